@@ -1,0 +1,62 @@
+package com.dorvedor.znamznaki;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+// Sortowanie po liczbie poprawnych odpowiedzi w wybranym porządku
+class CorrectSortListener implements View.OnClickListener {
+
+    final DB_WynikiActivity activity;
+
+    CorrectSortListener(DB_WynikiActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The checked record's id is kept so the same record stays checked after re-sorting. 0
+        // stands for none and matches no AUTOINCREMENT id.
+        int position = activity.resultsList.getCheckedItemPosition();
+        int selected;
+        if(position != AdapterView.INVALID_POSITION && !activity.resultsAdapter.isEmpty()) {
+            ResultRecord result = (ResultRecord)activity.resultsAdapter.getItem(position);
+            selected = (int)result.getId();
+        } else {
+            selected = 0;
+        }
+        // scoreDesc decides this click's direction and is flipped, so clicks alternate between 5
+        // (correct descending) and 6 (correct ascending).
+        if (activity.scoreDesc) {
+            activity.numberHeader.setText(activity.numberTitle);
+            activity.questionsHeader.setText(activity.questionsTitle);
+            activity.dateHeader.setText(activity.dateTitle);
+            activity.percentHeader.setText(activity.percentTitle);
+            activity.timeHeader.setText("");
+            // This header shows only the arrow, with no title.
+            activity.scoreHeader.setText("↓");
+            activity.results = activity.resultsStore.getResults(5);
+            activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
+            activity.resultsList.setAdapter(activity.resultsAdapter);
+            activity.scoreDesc = false;
+            activity.saveSortOrder(5);
+        } else {
+            activity.numberHeader.setText(activity.numberTitle);
+            activity.questionsHeader.setText(activity.questionsTitle);
+            activity.dateHeader.setText(activity.dateTitle);
+            activity.percentHeader.setText(activity.percentTitle);
+            activity.timeHeader.setText("");
+            activity.scoreHeader.setText("↑");
+            activity.results = activity.resultsStore.getResults(6);
+            activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
+            activity.resultsList.setAdapter(activity.resultsAdapter);
+            activity.scoreDesc = true;
+            activity.saveSortOrder(6);
+        }
+        // Positions change with the new order, so the check is set again by matching id.
+        for (int i=0; i<activity.results.size(); i++) {
+            if (selected == activity.results.get(i).getId()) {
+                activity.resultsList.setItemChecked(i, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvedor.znamznaki;
+
+import android.view.View;
+
+/**
+ * Sets the order flags before either path, so whichever path follows sees descending chosen.
+ */
+class DescendingOrderClickListener implements View.OnClickListener {
+    final RezultatActivity activity;
+
+    DescendingOrderClickListener(RezultatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.ascending = false;
+        activity.descending = true;
+        if (activity.interstitialAd != null && activity.interstitialAd.a())
+            activity.interstitialAd.b();
+        else
+            activity.proceed();
+    }
+}

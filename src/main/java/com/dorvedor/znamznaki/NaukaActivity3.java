@@ -1,0 +1,203 @@
+package com.dorvedor.znamznaki;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Review screen that pages through the sign ids stored in RepeatDbHelper. When the list is empty
+ * it shows a message instead.
+ */
+public class NaukaActivity3 extends android.support.v7.app.m {
+    TextView emptyText;
+    Button primaryButton;
+    Button secondaryButton;
+
+    ViewPager pager;
+    android.support.v4.app.G pagerAdapter;
+
+    RepeatDbHelper signStore;
+
+    /**
+     * Static, so the value is shared by every instance. It is reloaded by setupPager and read by
+     * the pager adapter.
+     */
+    static ArrayList<Integer> signIds;
+    int index = 0;
+    LinearLayout contentLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nauka);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        a(toolbar);
+
+        if (h() != null) {
+            h().c(true);
+        }
+
+        h().b(true);
+        signStore = new RepeatDbHelper(this);
+        pager = (ViewPager) findViewById(R.id.pager);
+        contentLayout = (LinearLayout) findViewById(R.id.LinearLayoutNaukaActivity);
+        emptyText = (TextView) findViewById(R.id.TextViewEmptyNauka);
+        primaryButton = (Button) findViewById(R.id.buttonNastepne);
+        secondaryButton = (Button) findViewById(R.id.ButtonKasujTe);
+        setupPager();
+
+        primaryButton.setOnClickListener(new NextPageClickListener(this));
+        secondaryButton.setOnClickListener(new DeleteCharClickListener(this));
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean czyPersonalizowanaReklama = prefs.getBoolean("bCzyReklamaSpersonalizowana", true);
+        Bundle extras = new Bundle();
+        // "npa" set to "1" asks AdMob for non-personalised ads. Personalised remains the default
+        // when nothing is stored.
+        if (!czyPersonalizowanaReklama) {
+            extras.putString("npa", "1");
+        }
+
+        AdView adView = findViewById(R.id.adView_szczegolycardactivity);
+        com.google.android.gms.ads.c_2.Builder builder = new com.google.android.gms.ads.c_2.Builder();
+        builder.a(AdMobAdapter.class, extras);
+        builder.c("AdMob");
+
+        com.google.android.gms.ads.c_2 adRequest = builder.a();
+        adView.a(adRequest);
+    }
+
+    final void setupPager() {
+        // The list is reloaded each time so the pager and the empty message match the stored ids.
+        signIds = signStore.getRepeatIds();
+        pagerAdapter = new MyNaukaPagerAdapter(g());
+        pager.setAdapter(pagerAdapter);
+
+        // With no stored signs, the content is hidden and the Pero7 text is shown in its place.
+        if (getSignCount() == 0) {
+            emptyText.setVisibility(TextView.VISIBLE);
+            emptyText.setText(R.string.Pero7);
+            // INVISIBLE keeps the layout's space, unlike the GONE used for the empty text.
+            contentLayout.setVisibility(TextView.INVISIBLE);
+        } else {
+            emptyText.setVisibility(TextView.GONE);
+            contentLayout.setVisibility(TextView.VISIBLE);
+        }
+    }
+
+    public int getSignCount() {
+        return signIds.size();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+
+        inflater.inflate(R.menu.badz_konibar, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Only the first back-key press is tracked, so key repeats are ignored and the screen
+        // closes on release.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            event.startTracking();
+
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+
+
+        // A cancelled press, for example one interrupted by the system, does not close the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
+                && !event.isCanceled()) {
+            finish();
+
+            return true;
+        }
+
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+            default:
+                break;
+        }
+
+        switch (item.getItemId()) {
+            case R.id.ReklamaW1:
+                android.support.v7.app.l.Builder alertDialogBuilder1 = new android.support.v7.app.l.Builder(NaukaActivity3.this);
+
+                // The confirmation is offered only when there is something to delete. Otherwise
+                // the dialog only informs.
+                if (getSignCount() > 0) {
+                    alertDialogBuilder1.b("Usun\u0105\u0107 wszystkie znaki do powt\u00f3rki?");
+                    // Yes and No share deleteListener, which must tell them apart by the button it
+                    // receives.
+                    alertDialogBuilder1.a("Tak", deleteListener);
+                    alertDialogBuilder1.b("Nie", deleteListener);
+                    alertDialogBuilder1.c();
+                } else {
+                    alertDialogBuilder1.b("Obecnie nie masz znak\u00f3w do powt\u00f3rki");
+                    alertDialogBuilder1.a("Zamknij", null);
+                    alertDialogBuilder1.c();
+                }
+
+                return true;
+
+            default:
+                break;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Created at field initialisation, so it exists before any menu item can be chosen.
+     */
+    DialogInterface.OnClickListener deleteListener = new ResetConfirmListener(this);
+
+    private class MyNaukaPagerAdapter extends android.support.v4.app.G {
+        public MyNaukaPagerAdapter(android.support.v4.app.s fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return getSignCount();
+        }
+
+        @Override
+        public android.support.v4.app.l c(int position) {
+            // position+1 makes the counter 1-based, so page 0 of 5 shows "1/5".
+            return SignCardFragment.newInstance(signIds.get(position), getSignCount(), position+1);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvedor.znamznaki;
+
+// Obsługa reklamy pojawiającej się przed ekranem wyników
+class ResultAdListener extends com.google.android.gms.ads.a_2 {
+
+    final RezultatActivity activity;
+
+    ResultAdListener(RezultatActivity a) {
+        this.activity = a;
+    }
+
+    // Zdarzenie reklamy z kodem: wyświetlenie okna wyników
+    @Override
+    public void a(int code) {
+        // Both callbacks lead to showResults, so the results appear whichever one fires.
+        activity.showResults();
+    }
+
+    // Zdarzenie reklamy bez parametrów: również wyświetlenie okna wyników
+    @Override
+    public void a() {
+        activity.showResults();
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvedor.znamznaki;
+
+import android.view.View;
+
+/**
+ * Closes the review zoom dialog it was created with when its view is tapped.
+ */
+class ReviewDismissListener implements View.OnClickListener {
+    final ReviewZoomClickListener owner;
+    final android.support.v7.app.l dialog;
+
+    ReviewDismissListener(ReviewZoomClickListener owner, android.support.v7.app.l dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorvedor.znamznaki;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Shows an enlarged preview of the fragment's sign in a dialog. When isSmallScreen is false, the
+ * click does nothing.
+ */
+class SignPreviewClickListener implements View.OnClickListener {
+    final SignDetailFragment fragment;
+
+    SignPreviewClickListener(SignDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.fragment.isSmallScreen) {
+            LayoutInflater inflater = LayoutInflater.from(this.fragment.e());
+            // No parent is passed because the view becomes the dialog's content rather than part
+            // of an existing layout.
+            View dialogLayout = inflater.inflate(R.layout.sign_preview, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.e());
+            builder.b(dialogLayout);
+
+            ImageView dialogImage = (ImageView) dialogLayout.findViewById(R.id.ivSignPreview);
+            TextView dialogText = (TextView) dialogLayout.findViewById(R.id.tvSignDescPreview);
+            // signNumber indexes both questionTexts and imageIds, so the two arrays must stay
+            // aligned entry for entry.
+            dialogText.setText(QuizPytania.questionTexts[this.fragment.signNumber]);
+
+            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.e()).load(QuizPytania.imageIds[this.fragment.signNumber]);
+            // Glide decodes the image at 500 x 500 pixels whatever the view's size.
+            glideRequest.apply(new RequestOptions().override(500, 500));
+            glideRequest.into(dialogImage);
+
+            AlertDialog dialog = builder.b();
+
+            dialogImage.setOnClickListener(new ReviewDismissListener(this, dialog));
+            dialogText.setOnClickListener(new ReviewCloseListener(this, dialog));
+            builder.a("OK", new DismissDialogListener(this));
+
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvedor.znamznaki;
+
+import android.view.View;
+
+/**
+ * Tapping the symbol text closes the zoom dialog it was created with.
+ */
+class TextDismissListener implements View.OnClickListener {
+    final ZoomDialogClickListener owner;
+    final android.support.v7.app.l dialog;
+
+    TextDismissListener(ZoomDialogClickListener owner, android.support.v7.app.l dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorvedor.znamznaki;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+/**
+ * Two-tab screen showing sign categories and quiz settings in a swipeable pager with tabs.
+ */
+public class UstawieniaActivity extends android.support.v7.app.m {
+    private ViewPager pager;
+    private Toolbar toolbar;
+    TabLayout tabLayout;
+    android.support.v4.app.D pagerAdapter;
+
+    /**
+     * item is a page position, 0 or 1 with this adapter.
+     */
+    public void setCurrentPage(int item, boolean smooth) {
+        this.pager.a(item, smooth);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_ustawienia);
+        this.tabLayout = (TabLayout)this.findViewById(R.id.sliding_tabs);
+        this.pager = (ViewPager)this.findViewById(R.id.viewpager);
+        this.tabLayout.setupWithViewPager(this.pager);
+        this.pagerAdapter = new MyPagerAdapter(this.g());
+        this.pager.setAdapter(this.pagerAdapter);
+        this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        this.a(this.toolbar);
+        if(this.h() != null) {
+            this.h().c(true);
+        }
+
+        h().b(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home arrow closes the screen; the event is still passed on to the
+        // superclass.
+        if(item.getItemId() == android.R.id.home) {
+            this.finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public static class MyPagerAdapter extends android.support.v4.app.D {
+        /**
+         * Must equal the number of positions handled below; any other position yields no fragment
+         * and no title.
+         */
+        private static int PAGE_COUNT = 2;
+
+        public MyPagerAdapter(android.support.v4.app.s fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int a() {
+            return PAGE_COUNT;
+        }
+
+        @Override
+        public android.support.v4.app.l c(int position) {
+            switch(position) {
+                case 0:
+                    return SignCategoriesFragment.newInstance("Page # 1");
+                case 1:
+                    return QuizSettingsFragment.newInstance("Page # 2");
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            // Tab titles by position: 0 is the categories page and 1 is the settings page,
+            // matching the fragments above.
+            switch(position) {
+                case 0:
+                    return "Kategorie";
+                case 1:
+                    return "Ustawienia";
+                default:
+                    return null;
+            }
+        }
+    }
+}
