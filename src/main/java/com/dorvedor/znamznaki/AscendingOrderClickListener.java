@@ -14,11 +14,11 @@ class AscendingOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ascending = true;
-        activity.descending = false;
-        if (activity.interstitialAd != null && activity.interstitialAd.a())
-            activity.interstitialAd.b();
+        activity.openReview = true;
+        activity.openResults = false;
+        if (activity.adView != null && activity.adView.a())
+            activity.adView.b();
         else
-            activity.proceed();
+            activity.openNextScreen();
     }
 }

@@ -14,7 +14,7 @@ class ClearResultsConfirmListener implements DialogInterface.OnClickListener {
         // Only the positive button clears anything; any other button leaves all data as it is.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                activity.resultsStore.deleteAllResults();
+                activity.resultsStore.clearResults();
 
                 // Besides deleting the stored results, the test table is reset as well.
                 TestDatabaseHelper testDb = new TestDatabaseHelper(activity);

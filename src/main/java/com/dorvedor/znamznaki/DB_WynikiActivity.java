@@ -55,13 +55,13 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
     // update stats in all views
     final void updateStats() {
         summary = resultsStore.getTotals();
-        totalCount.setText(String.valueOf(summary.getCorrectCount() + summary.getWrongCount()));
-        correctCount.setText(String.valueOf(summary.getCorrectCount()));
-        wrongCount.setText(String.valueOf(summary.getWrongCount()));
+        totalCount.setText(String.valueOf(summary.getCorrect() + summary.getWrong()));
+        correctCount.setText(String.valueOf(summary.getCorrect()));
+        wrongCount.setText(String.valueOf(summary.getWrong()));
         // The percentage is truncated, not rounded. For example, 7 correct and 3 wrong gives 70%,
         // and 2 of 3 gives 66%. With no results, 0.0/0.0 is NaN, which casts to 0, so "0%" is
         // shown.
-        percentValue.setText((int) ((double) summary.getCorrectCount() / ((double) summary.getCorrectCount() + summary.getWrongCount()) * 100) + "%");
+        percentValue.setText((int) ((double) summary.getCorrect() / ((double) summary.getCorrect() + summary.getWrong()) * 100) + "%");
     }
 
     // controls set up
@@ -108,7 +108,7 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
         // init database
         resultsStore = new ResultsDbHelper(this);
         database = new ResultsDbHelper(getApplicationContext());
-        database.open();
+        database.openDatabase();
         // populate list of results
         results = resultsStore.getResults(prefs.getInt("sortowanie", 1));
         // set up the adapter
@@ -191,19 +191,19 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
         testIndeksowane = new int[questDB.size()][6];
 
         for (int i = 0; i < questDB.size(); i++) {
-                testIndeksowane[i][0] = questDB.get(i).getCorrectSign();
+                testIndeksowane[i][0] = questDB.get(i).getSignNumber();
                 testIndeksowane[i][1] = questDB.get(i).getOption1();
                 testIndeksowane[i][2] = questDB.get(i).getOption2();
                 testIndeksowane[i][3] = questDB.get(i).getOption3();
                 testIndeksowane[i][4] = questDB.get(i).getOption4();
-                testIndeksowane[i][5] = questDB.get(i).getSelectedAnswer();
+                testIndeksowane[i][5] = questDB.get(i).getAnswer();
             }
 
             // Handed over through a static field, so it must be set before startActivity.
-            QuizPytania.reviewedTest = testIndeksowane; //przekaż test do przeglądu
+            QuizPytania.questionRows = testIndeksowane; //przekaż test do przeglądu
             // The type is taken from the first question only. An empty question list makes get(0)
             // throw IndexOutOfBoundsException.
-            int pytanieOpis = questDB.get(0).getQuestionType();
+            int pytanieOpis = questDB.get(0).getTestType();
             editor = prefs.edit();
             // Only type 1 sets the flag. Every other type clears it.
             if (pytanieOpis == 1) {

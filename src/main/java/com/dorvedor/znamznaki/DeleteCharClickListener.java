@@ -16,7 +16,7 @@ class DeleteCharClickListener implements View.OnClickListener {
             // The position indexes both signIds and the store, so the id is read before remove()
             // shifts the list.
             pos = activity.pager.getCurrentItem();
-            activity.signStore.deleteSign(NaukaActivity3.signIds.get(pos));
+            activity.signStore.resetRepeatNumber(NaukaActivity3.signIds.get(pos));
             NaukaActivity3.signIds.remove(pos);
             activity.pagerAdapter.c();
             // The adapter is set again after the list changes so the pager rebuilds its pages from

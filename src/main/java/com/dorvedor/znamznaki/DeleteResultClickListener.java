@@ -31,7 +31,7 @@ class DeleteResultClickListener implements DialogInterface.OnClickListener {
         owner.activity.resultsStore.deleteResult(position);
         owner.activity.resultsAdapter.notifyDataSetChanged();
         // Sort order 1 is used when none is saved.
-        owner.activity.results = owner.activity.resultsStore.getTestQuestions(owner.activity.prefs.getInt("sortowanie", 1));
+        owner.activity.results = owner.activity.resultsStore.getResults(owner.activity.prefs.getInt("sortowanie", 1));
         owner.activity.resultsAdapter = new SignStatsAdapter(owner.activity,
                 owner.activity.results);
         owner.activity.resultsList.setAdapter(owner.activity.resultsAdapter);

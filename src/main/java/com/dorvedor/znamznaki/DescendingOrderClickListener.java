@@ -14,11 +14,11 @@ class DescendingOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ascending = false;
-        activity.descending = true;
-        if (activity.interstitialAd != null && activity.interstitialAd.a())
-            activity.interstitialAd.b();
+        activity.openReview = false;
+        activity.openResults = true;
+        if (activity.adView != null && activity.adView.a())
+            activity.adView.b();
         else
-            activity.proceed();
+            activity.openNextScreen();
     }
 }

@@ -109,7 +109,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
             int result = data.getIntExtra("result", 0);
             // Find the category
             for (int i = 0; i <= 14; i++) {
-                if (result < SignCategoriesFragment.categoryOffsets[i]) {
+                if (result < SignCategoriesFragment.sums[i]) {
                     viewPager.setCurrentItem(i - 1, true);
                     break;
                 }

@@ -58,6 +58,10 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         editor.apply();
     }
 
+    static void access$000(PrzegladZnakow2Activity_szczegolyZnaku activity, int _category) {
+        activity.saveCategory(_category);
+    }
+
     /**
      * Sends back the absolute page index, which PrzegladZnakow2Activity maps to a tab through
      * categoryOffsets. It must run before finish() so the result is delivered.
@@ -109,7 +113,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
         // For example, category 3 and position 4 open page categoryOffsets[2] + 4.
-        viewPager.setCurrentItem(position + SignCategoriesFragment.categoryOffsets[category - 1]);
+        viewPager.setCurrentItem(position + SignCategoriesFragment.sums[category - 1]);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         final boolean isAdPersonalized = prefs.getBoolean("bCzyReklamaSpersonalizowana", true);

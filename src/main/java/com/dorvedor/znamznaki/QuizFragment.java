@@ -35,8 +35,8 @@ public class QuizFragment extends android.support.v4.app.l {
 
     // Colours the chosen option; on a wrong choice the correct option is coloured too
     void selectAnswer(int answer) {
-        // A right pick turns the chosen button myRed. A wrong pick turns it green and the option
-        // holding signIndex myRed. If no option holds signIndex, only the chosen button changes
+        // A right pick turns the chosen button green. A wrong pick turns it myRed and the option
+        // holding signIndex green. If no option holds signIndex, only the chosen button changes
         // colour.
         answering = true;
         switch(answer) {
@@ -44,83 +44,83 @@ public class QuizFragment extends android.support.v4.app.l {
                 // selectedIndex holds a sign index, not the option number 1 to 4.
                 this.selectedIndex = this.option1Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
-                } else {
                     this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                } else {
+                    this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
                 }
                 break;
             case 2:
                 this.selectedIndex = this.option2Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
-                } else {
                     this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                } else {
+                    this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
                 }
                 break;
             case 3:
                 this.selectedIndex = this.option3Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
-                } else {
                     this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                } else {
+                    this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
                 }
                 break;
             case 4:
                 this.selectedIndex = this.option4Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
-                } else {
                     this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                } else {
+                    this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
                     }
                 }
         }
 
         // Column 5 of the current row receives the chosen sign index. This must run before the
         // timer, whose finish advances currentQuestion.
-        QuizPytania.answerTable[QuizPytania.currentQuestion][5] = this.selectedIndex;
+        QuizPytania.questionRows[QuizPytania.currentQuestion][5] = this.selectedIndex;
         this.startLockTimer();
     }
 
@@ -132,7 +132,7 @@ public class QuizFragment extends android.support.v4.app.l {
     }
 
     final void goToNextQuestion() {
-        int all = QuizPytania.questionAdapter.a();
+        int all = QuizPytania.pagerAdapter.a();
         // currentQuestion is zero-based, so the quiz ends on the adapter's last page. With 20
         // pages, that is when currentQuestion is 19.
         if(QuizPytania.currentQuestion + 1 == all) {
@@ -143,7 +143,7 @@ public class QuizFragment extends android.support.v4.app.l {
             // The increment comes before setCurrentItem, so the pager and currentQuestion stay on
             // the same index.
             ++QuizPytania.currentQuestion;
-            QuizPytania.questionPager.setCurrentItem(QuizPytania.currentQuestion);
+            QuizPytania.pager.setCurrentItem(QuizPytania.currentQuestion);
         }
 
     }

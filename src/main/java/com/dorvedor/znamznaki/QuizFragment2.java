@@ -98,7 +98,7 @@ public class QuizFragment2 extends android.support.v4.app.l {
 				}
 		}
 		// Column 5 of the current row stores the chosen sign index, not the tile number.
-		QuizPytania.answers[QuizPytania.currentQuestion][5] = selectedOption;
+		QuizPytania.questionRows[QuizPytania.currentQuestion][5] = selectedOption;
 		startDelayTimer();
 	}
 
@@ -140,8 +140,8 @@ public class QuizFragment2 extends android.support.v4.app.l {
 		option3Image = (ImageView) rootView.findViewById(R.id.obraz3);
 		option4Image = (ImageView) rootView.findViewById(R.id.obraz4);
 		// The indices are used directly as array positions, so each must be within
-		// QuizPytania.questionTexts and signImages.
-		questionText.setText(QuizPytania.questionTexts[questionIndex]);
+		// QuizPytania.signNames and signImages.
+		questionText.setText(QuizPytania.signNames[questionIndex]);
 		b.a.a.k<Drawable> request1 = b.a.a.c_2.a(this).a(QuizPytania.signImages[option1Index]);
 		request1.a(new b.a.a.g.e().k());
 		request1.a(option1Image);

@@ -51,7 +51,7 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
         countText = (TextView) rootView.findViewById(R.id.QuestionCountTextView);
         startButton = (Button) rootView.findViewById(R.id.QuizStartBTN);
 
-        if (SignCategoriesFragment.totalSigns == 0) {
+        if (SignCategoriesFragment.actualNumber == 0) {
             countText.setText("0");
             infoText.setText("Wybierz kategorie znaków");
         } else if (questionCount == 0) {
@@ -87,8 +87,8 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
         }
 
         // The saved count, default 4, is capped at totalSigns: saved 20 with 12 signs gives 12.
-        if (prefs.getInt("iIlePytanWtescie", 4)>=SignCategoriesFragment.totalSigns) {
-            categoryCount = SignCategoriesFragment.totalSigns;
+        if (prefs.getInt("iIlePytanWtescie", 4)>=SignCategoriesFragment.actualNumber) {
+            categoryCount = SignCategoriesFragment.actualNumber;
             questionCount = categoryCount;
         } else {
             categoryCount = prefs.getInt("iIlePytanWtescie", 4);
@@ -102,30 +102,30 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
             questionCount = countSeekBar.getProgress();
         }
 
-        if (SignCategoriesFragment.totalSigns == 0) {
+        if (SignCategoriesFragment.actualNumber == 0) {
             infoText.setText("Wybierz kategorie znaków");
             maxText.setText("0");
             countSeekBar.setActivated(false);
             countSeekBar.setMax(0);
         } else {
             infoText.setText(String.valueOf(4));
-            if (SignCategoriesFragment.totalSigns >= SignCategoriesFragment.maxSigns) {
-                maxText.setText(String.valueOf(SignCategoriesFragment.maxSigns));
+            if (SignCategoriesFragment.actualNumber >= SignCategoriesFragment.savedNumberMax) {
+                maxText.setText(String.valueOf(SignCategoriesFragment.savedNumberMax));
             } else {
-                maxText.setText(String.valueOf((SignCategoriesFragment.totalSigns)));
+                maxText.setText(String.valueOf((SignCategoriesFragment.actualNumber)));
             }
 
             // The slider range is min(totalSigns, maxSigns) minus 4: 10 signs with a cap of 30
             // gives max 6, covering 4 to 10 questions.
-            if (SignCategoriesFragment.totalSigns-4 >= SignCategoriesFragment.maxSigns-4) {
-                countSeekBar.setMax(SignCategoriesFragment.maxSigns-4);
+            if (SignCategoriesFragment.actualNumber-4 >= SignCategoriesFragment.savedNumberMax-4) {
+                countSeekBar.setMax(SignCategoriesFragment.savedNumberMax-4);
             } else {
-                countSeekBar.setMax(SignCategoriesFragment.totalSigns-4);
+                countSeekBar.setMax(SignCategoriesFragment.actualNumber-4);
             }
 
 
-            if (SignCategoriesFragment.totalSigns+4 < questionCount) {
-                countSeekBar.setProgress((SignCategoriesFragment.totalSigns+4));
+            if (SignCategoriesFragment.actualNumber+4 < questionCount) {
+                countSeekBar.setProgress((SignCategoriesFragment.actualNumber+4));
             } else {
                 // Progress stores questionCount minus 4: 10 questions gives progress 6.
                 countSeekBar.setProgress(questionCount-4);

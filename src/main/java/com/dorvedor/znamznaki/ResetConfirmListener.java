@@ -12,7 +12,7 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the positive button clears the store. Any other button leaves it as it was.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            activity.signStore.deleteAllSigns();
+            activity.signStore.clearRepeats();
             activity.setupPager();
         }
     }

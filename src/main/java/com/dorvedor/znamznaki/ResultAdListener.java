@@ -13,12 +13,12 @@ class ResultAdListener extends com.google.android.gms.ads.a_2 {
     @Override
     public void a(int code) {
         // Both callbacks lead to showResults, so the results appear whichever one fires.
-        activity.showResults();
+        activity.openNextScreen();
     }
 
     // Zdarzenie reklamy bez parametrów: również wyświetlenie okna wyników
     @Override
     public void a() {
-        activity.showResults();
+        activity.openNextScreen();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Closes the review zoom dialog it was created with when its view is tapped.
  */
 class ReviewDismissListener implements View.OnClickListener {
-    final ReviewZoomClickListener owner;
+    final SignPreviewClickListener owner;
     final android.support.v7.app.l dialog;
 
-    ReviewDismissListener(ReviewZoomClickListener owner, android.support.v7.app.l dialog) {
+    ReviewDismissListener(SignPreviewClickListener owner, android.support.v7.app.l dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -103,7 +103,7 @@ public class SignDetailFragment extends android.support.v4.app.l {
         } catch (Exception ignored) {
         }
 
-        this.rootLayout.setOnClickListener(new SignDetailClickListener(this));
+        this.rootLayout.setOnClickListener(new SignPreviewClickListener(this));
         return view;
     }
 }

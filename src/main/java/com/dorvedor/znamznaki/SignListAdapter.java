@@ -60,17 +60,17 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
     public void a(ViewHolder holder, int position) {
         // categoryOffsets is indexed by category minus one. For category 2, row 0 maps to the
         // index stored at categoryOffsets[1].
-        b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.a(activity).a(PrzegladZnakow2Activity.signIcons[position+ SignCategoriesFragment.categoryOffsets[category-1]]);
+        b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.a(activity).a(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]]);
         requestBuilder.a(new b.a.a.g.e().k());
         requestBuilder.a(holder.iconImage);
-        holder.titleText.setText(QuizPytania.signSymbols[position+ SignCategoriesFragment.categoryOffsets[category-1]]);
-        holder.descText.setText(QuizPytania.signNames[position+ SignCategoriesFragment.categoryOffsets[category-1]]);
+        holder.titleText.setText(QuizPytania.signSymbols[position+ SignCategoriesFragment.sums[category-1]]);
+        holder.descText.setText(QuizPytania.signNames[position+ SignCategoriesFragment.sums[category-1]]);
     }
 
     @Override
     public int a() {
         // Unlike categoryOffsets, categorySignCounts is read at the category number itself, not
         // minus one.
-        return SignCategoriesFragment.categorySignCounts[category];
+        return SignCategoriesFragment.numbers[category];
     }
 }

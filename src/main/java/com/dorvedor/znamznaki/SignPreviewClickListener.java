@@ -36,9 +36,9 @@ class SignPreviewClickListener implements View.OnClickListener {
             TextView dialogText = (TextView) dialogLayout.findViewById(R.id.tvSignDescPreview);
             // signNumber indexes both questionTexts and imageIds, so the two arrays must stay
             // aligned entry for entry.
-            dialogText.setText(QuizPytania.questionTexts[this.fragment.signNumber]);
+            dialogText.setText(QuizPytania.signNames[this.fragment.signNumber]);
 
-            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.e()).load(QuizPytania.imageIds[this.fragment.signNumber]);
+            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.e()).load(QuizPytania.signImages[this.fragment.signNumber]);
             // Glide decodes the image at 500 x 500 pixels whatever the view's size.
             glideRequest.apply(new RequestOptions().override(500, 500));
             glideRequest.into(dialogImage);

@@ -60,9 +60,9 @@ public class SignStatsAdapter extends ArrayAdapter<ResultRecord> {
 
         ResultRecord item = items.get(position);
 
-        holder.signText.setText(String.valueOf(item.getNumber()));
+        holder.signText.setText(String.valueOf(item.getId()));
         // The name label shows the record's date, not a name.
-        holder.nameText.setText(item.getDate());
+        holder.nameText.setText(item.getData());
         holder.totalCountText.setText(String.valueOf(item.getCorrect() + item.getWrong()));
         holder.correctCountText.setText(String.valueOf(item.getCorrect()));
         holder.wrongCountText.setText(String.valueOf(item.getWrong()));

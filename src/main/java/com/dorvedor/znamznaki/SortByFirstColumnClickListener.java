@@ -33,7 +33,7 @@ class SortByFirstColumnClickListener implements View.OnClickListener {
             activity.percentHeader.setText(activity.percentTitle);
             activity.timeHeader.setText("");
             activity.scoreHeader.setText("");
-            activity.results = activity.resultsStore.getTestQuestions(9);
+            activity.results = activity.resultsStore.getResults(9);
             activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
             activity.resultsList.setAdapter(activity.resultsAdapter);
             activity.dateDesc = false;
@@ -45,7 +45,7 @@ class SortByFirstColumnClickListener implements View.OnClickListener {
             activity.percentHeader.setText(activity.percentTitle);
             activity.timeHeader.setText("");
             activity.scoreHeader.setText("");
-            activity.results = activity.resultsStore.getTestQuestions(10);
+            activity.results = activity.resultsStore.getResults(10);
             activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
             activity.resultsList.setAdapter(activity.resultsAdapter);
             activity.dateDesc = true;

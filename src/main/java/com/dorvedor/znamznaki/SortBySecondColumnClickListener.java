@@ -33,7 +33,7 @@ class SortBySecondColumnClickListener implements View.OnClickListener {
             activity.percentHeader.setText("\u2193" + activity.percentTitle);
             activity.timeHeader.setText("");
             activity.scoreHeader.setText("");
-            activity.results = activity.resultsStore.getTestQuestions(11);
+            activity.results = activity.resultsStore.getResults(11);
             activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
             activity.resultsList.setAdapter(activity.resultsAdapter);
             activity.percentDesc = false;
@@ -45,7 +45,7 @@ class SortBySecondColumnClickListener implements View.OnClickListener {
             activity.percentHeader.setText("\u2191" + activity.percentTitle);
             activity.timeHeader.setText("");
             activity.scoreHeader.setText("");
-            activity.results = activity.resultsStore.getTestQuestions(12);
+            activity.results = activity.resultsStore.getResults(12);
             activity.resultsAdapter = new SignStatsAdapter(activity, activity.results);
             activity.resultsList.setAdapter(activity.resultsAdapter);
             activity.percentDesc = true;
