@@ -1,0 +1,21 @@
+// Stand-in for Google's consent SDK AdProvider: b() is the provider's name, c() the address of
+// its privacy policy.
+package com.google.ads.consent;
+
+public class AdProvider {
+    private final String name;
+    private final String privacyPolicyUrl;
+
+    AdProvider(String name, String privacyPolicyUrl) {
+        this.name = name;
+        this.privacyPolicyUrl = privacyPolicyUrl;
+    }
+
+    public String b() {
+        return name;
+    }
+
+    public String c() {
+        return privacyPolicyUrl;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' AdView: an empty view usable in layouts; loadAd(AdRequest) and
+// a(c_2) load nothing, as no ad server is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        a(request);
+    }
+
+    public void a(c_2 request) {
+    }
+}
