@@ -23,7 +23,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
     /**
      * One page per sign across every category. A page index is the category's offset plus the
      * sign's position inside that category. The count of 396 must match the total that
-     * categoryOffsets spans.
+     * sums spans.
      */
     public static class MyPagerAdapter extends android.support.v4.app.G {
         private static int pageCount = 396;
@@ -64,7 +64,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
 
     /**
      * Sends back the absolute page index, which PrzegladZnakow2Activity maps to a tab through
-     * categoryOffsets. It must run before finish() so the result is delivered.
+     * sums. It must run before finish() so the result is delivered.
      */
     private void returnResult() {
         Intent returnIntent = new Intent();
@@ -112,7 +112,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        // For example, category 3 and position 4 open page categoryOffsets[2] + 4.
+        // For example, category 3 and position 4 open page sums[2] + 4.
         viewPager.setCurrentItem(position + SignCategoriesFragment.sums[category - 1]);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -120,7 +120,7 @@ public class QuizFragment2 extends android.support.v4.app.l {
 	public static QuizFragment2 newInstance (int questionIndex, int option1Index, int option2Index, int option3Index, int option4Index) {
 		QuizFragment2 fragment = new QuizFragment2();
 		Bundle args = new Bundle();
-		// questionIndex selects the text in questionTexts and the four option indices select
+		// questionIndex selects the text in signNames and the four option indices select
 		// images in signImages.
 		args.putInt("param0", questionIndex);
 		args.putInt("param1", option1Index);

@@ -86,7 +86,7 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
             hideDescription = true;
         }
 
-        // The saved count, default 4, is capped at totalSigns: saved 20 with 12 signs gives 12.
+        // The saved count, default 4, is capped at actualNumber: saved 20 with 12 signs gives 12.
         if (prefs.getInt("iIlePytanWtescie", 4)>=SignCategoriesFragment.actualNumber) {
             categoryCount = SignCategoriesFragment.actualNumber;
             questionCount = categoryCount;
@@ -115,7 +115,7 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
                 maxText.setText(String.valueOf((SignCategoriesFragment.actualNumber)));
             }
 
-            // The slider range is min(totalSigns, maxSigns) minus 4: 10 signs with a cap of 30
+            // The slider range is min(actualNumber, savedNumberMax) minus 4: 10 signs with a cap of 30
             // gives max 6, covering 4 to 10 questions.
             if (SignCategoriesFragment.actualNumber-4 >= SignCategoriesFragment.savedNumberMax-4) {
                 countSeekBar.setMax(SignCategoriesFragment.savedNumberMax-4);

@@ -28,7 +28,7 @@ class ShowAnswersCheckListener implements CompoundButton.OnCheckedChangeListener
             } else {
                 test.hideCorrect = false;
             }
-            // A new adapter is built so the hide flag applies to every row. textAnswers picks text
+            // A new adapter is built so the hide flag applies to every row. showDescriptions picks text
             // rows or image rows.
             if (test.showDescriptions) {
                 test.adapter = new RadioAnswerAdapter(test, QuizPytania.questionRows, test.hideCorrect);

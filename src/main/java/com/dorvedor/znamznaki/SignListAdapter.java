@@ -58,8 +58,8 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
 
     @Override
     public void a(ViewHolder holder, int position) {
-        // categoryOffsets is indexed by category minus one. For category 2, row 0 maps to the
-        // index stored at categoryOffsets[1].
+        // sums is indexed by category minus one. For category 2, row 0 maps to the
+        // index stored at sums[1].
         b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.a(activity).a(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]]);
         requestBuilder.a(new b.a.a.g.e().k());
         requestBuilder.a(holder.iconImage);
@@ -69,7 +69,7 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
 
     @Override
     public int a() {
-        // Unlike categoryOffsets, categorySignCounts is read at the category number itself, not
+        // Unlike sums, numbers is read at the category number itself, not
         // minus one.
         return SignCategoriesFragment.numbers[category];
     }

@@ -18,7 +18,7 @@ public class SignListFragment extends android.support.v4.app.l {
         SignListFragment f = new SignListFragment();
 
         Bundle args = new Bundle();
-        // Categories are 1-based, because the adapter reads categoryOffsets[category-1].
+        // Categories are 1-based, because the adapter reads sums[category-1].
         args.putInt("iKategoria", categoryId);
         f.b(args);
 
@@ -37,7 +37,7 @@ public class SignListFragment extends android.support.v4.app.l {
         recyclerView.setLayoutManager(layoutManager);
 
         // A categoryId of 0, the default when the argument is missing, would make the adapter
-        // index categoryOffsets[-1] and throw.
+        // index sums[-1] and throw.
         adapter = new SignListAdapter(g(), QuizPytania.signSymbols, categoryId);
         recyclerView.setAdapter(adapter);
         return rootView;

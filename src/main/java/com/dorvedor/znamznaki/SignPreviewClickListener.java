@@ -34,7 +34,7 @@ class SignPreviewClickListener implements View.OnClickListener {
 
             ImageView dialogImage = (ImageView) dialogLayout.findViewById(R.id.ivSignPreview);
             TextView dialogText = (TextView) dialogLayout.findViewById(R.id.tvSignDescPreview);
-            // signNumber indexes both questionTexts and imageIds, so the two arrays must stay
+            // signNumber indexes both signNames and signImages, so the two arrays must stay
             // aligned entry for entry.
             dialogText.setText(QuizPytania.signNames[this.fragment.signNumber]);
 
