@@ -28,10 +28,10 @@ class DeleteCharClickListener implements View.OnClickListener {
                 activity.contentLayout.setVisibility(View.INVISIBLE);   //ukryj przyciski
             } else {
                 activity.emptyText.setVisibility(View.GONE);
-                activity.index = activity.pager.getCurrentItem();
                 // After removal, pos refers to the sign that followed the deleted one, if there is
                 // one.
                 activity.pager.setCurrentItem(pos, false); //odśwież pager
+                activity.index = activity.pager.getCurrentItem();
             }
         } else {
             activity.emptyText.setVisibility(View.VISIBLE);

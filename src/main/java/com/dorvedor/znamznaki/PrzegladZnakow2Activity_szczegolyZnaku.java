@@ -102,6 +102,8 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         //aktualna sekcja
         if (category == 0)
             category = PreferenceManager.getDefaultSharedPreferences(this).getInt("jakasKategoria", 1);
+        // Stored at once, so a recreated screen falls back to the category it showed.
+        saveCategory(category);
         String[] pageTitles = getResources().getStringArray(R.array.fragment_titles);
         // category is 1-based: the preference default of 1 selects the first title. A value of 0
         // or one past the array length throws here.

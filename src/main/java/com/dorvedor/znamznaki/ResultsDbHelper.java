@@ -147,7 +147,7 @@ public class ResultsDbHelper extends SQLiteOpenHelper {
                 result.setData(cursor.getString(1));
                 result.setCorrect(cursor.getInt(2));
                 result.setWrong(cursor.getInt(3));
-                result.setTimestamp(cursor.getInt(4));
+                result.setTimestamp(cursor.getLong(4));
                 resultList.add(result);
             } while (cursor.moveToNext());
         }

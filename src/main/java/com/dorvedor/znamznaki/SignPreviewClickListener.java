@@ -43,11 +43,11 @@ class SignPreviewClickListener implements View.OnClickListener {
             glideRequest.apply(new RequestOptions().override(500, 500));
             glideRequest.into(dialogImage);
 
+            builder.a("OK", new DismissDialogListener(this));
             AlertDialog dialog = builder.b();
 
             dialogImage.setOnClickListener(new ReviewDismissListener(this, dialog));
             dialogText.setOnClickListener(new ReviewCloseListener(this, dialog));
-            builder.a("OK", new DismissDialogListener(this));
 
             dialog.show();
         }

@@ -35,12 +35,12 @@ class ZoomDialogClickListener implements View.OnClickListener {
             requestBuilder.a(new b.a.a.g.e().a(500, 500));
             requestBuilder.a(bigImage);
 
+            alertDialogBuilder.a("OK", new OkClickListener(this));
             // The dialog is created before the dismiss listeners so they can hold it.
             final android.support.v7.app.l alert = alertDialogBuilder.b();
             // Image and text both dismiss, so a tap anywhere on the content closes the dialog.
             bigImage.setOnClickListener(new ImageDismissListener(this, alert));
             bigText.setOnClickListener(new TextDismissListener(this, alert));
-            alertDialogBuilder.a("OK", new OkClickListener(this));
 
             alert.show();
         }

@@ -75,10 +75,12 @@ public class RepeatsTest {
         assertEquals("A-6a", ((TextView) zoom.findViewById(R.id.textViewDialogZoom)).getText().toString());
         tap(zoom.findViewById(R.id.textViewDialogZoom));
 
+        tap(activity.findViewById(R.id.buttonNastepne));
         tap(activity.findViewById(R.id.ButtonKasujTe));
-        assertEquals(Arrays.asList(0, 100), db.getRepeatIds());
-        assertEquals("A-1: niebezpieczny zakręt w prawo", shown(R.id.TVnazwaZnaku));
-        assertEquals("1/2", shown(R.id.TVwyswietlaczPozycjiZnaku));
+        assertEquals(Arrays.asList(5, 100), db.getRepeatIds());
+        assertEquals("C-13: droga dla rowerów", shown(R.id.TVnazwaZnaku));
+        assertEquals("2/2", shown(R.id.TVwyswietlaczPozycjiZnaku));
+        assertEquals(1, activity.index);
 
         tap(menuClearAll().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, db.getRepeatIds().size());
