@@ -1,8 +1,8 @@
 // Stand-in for the Android design library's TabLayout (usable in layouts): a horizontally
 // scrolling row of tab views (TextViews, in the LinearLayout that is this view's only child), one
-// per page of the pager given to setupWithViewPager, titled by the adapter's a(int), rebuilt when
+// per page of the pager given to setupWithViewPager, titled by the adapter's getPageTitle, rebuilt when
 // the pager gets an adapter. A tap on a tab selects its page; the selected page's tab is
-// selected (setSelected) and fully opaque, the others dimmed. Tab.c(int) sets a tab's icon.
+// selected (setSelected) and fully opaque, the others dimmed. Tab.setIcon sets a tab's icon.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -38,18 +38,18 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         pager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
@@ -73,10 +73,10 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tabView = new TextView(getContext());
-            tabView.setText(adapter.a(i));
+            tabView.setText(adapter.getPageTitle(i));
             tabView.setGravity(Gravity.CENTER);
             tabView.setPadding(padding, padding / 2, padding, padding / 2);
             tabView.setOnClickListener(new OnClickListener() {
@@ -110,7 +110,7 @@ public class TabLayout extends HorizontalScrollView {
             this.view = view;
         }
 
-        public Tab c(int iconResId) {
+        public Tab setIcon(int iconResId) {
             view.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
             return this;
         }

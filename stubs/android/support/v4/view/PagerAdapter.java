@@ -1,7 +1,6 @@
-// Stand-in for the Android support library's PagerAdapter, the base of the fragment pager adapters
-// G and D: a() is the page count, a(int) a page's title, c() tells the pager that the data
-// changed (notifyDataSetChanged); instantiateItem and destroyItem make and drop a page in the
-// container the pager gives.
+// Stand-in for the Android support library's PagerAdapter, the base of the fragment pager
+// adapters: getCount, getPageTitle, notifyDataSetChanged (tells the pager that the data changed);
+// instantiateItem and destroyItem make and drop a page in the container the pager gives.
 package android.support.v4.view;
 
 import android.database.DataSetObservable;
@@ -11,13 +10,13 @@ import android.view.ViewGroup;
 public abstract class PagerAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
-    public void c() {
+    public void notifyDataSetChanged() {
         observable.notifyChanged();
     }
 

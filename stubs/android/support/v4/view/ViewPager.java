@@ -1,9 +1,9 @@
 // Stand-in for the Android support library's ViewPager (usable in layouts): a FrameLayout holding
 // one container per live page (the current page and those within the offscreen limit, 1 unless
 // set), into which the adapter puts the page's fragment; only the current page's container is
-// shown. setCurrentItem and a(int, boolean) select a page (at once, no animation) and call b(page)
-// on the listeners added with a(OnPageChangeListener); a horizontal swipe selects the next or
-// previous page.
+// shown. setCurrentItem selects a page (at once, no animation) and calls onPageSelected on the
+// listeners added with addOnPageChangeListener; a horizontal swipe selects the next or previous
+// page.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -72,24 +72,20 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        a(item, true);
+        setCurrentItem(item, true);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        a(item, smoothScroll);
-    }
-
-    public void a(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
         populate();
         if (changed) {
             for (OnPageChangeListener listener : pageChangeListeners) {
-                listener.b(item);
+                listener.onPageSelected(item);
             }
         }
     }
@@ -99,7 +95,7 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListeners.add(listener);
     }
 
@@ -111,7 +107,7 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getCount();
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
@@ -166,7 +162,7 @@ public class ViewPager extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > touchSlop) {
-                a(currentItem + (dx < 0 ? 1 : -1), true);
+                setCurrentItem(currentItem + (dx < 0 ? 1 : -1), true);
             }
         }
         return true;
@@ -183,11 +179,11 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnPageChangeListener {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     public interface OnAdapterChangeListener {

@@ -1,6 +1,5 @@
 // Stand-in for the Android support library's ActionBar: wraps the framework action bar that the
-// activity's toolbar provides. c shows Up (android.R.id.home then reaches onOptionsItemSelected),
-// b shows home, a sets the title.
+// activity's toolbar provides. With Up shown, android.R.id.home reaches onOptionsItemSelected.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -10,15 +9,15 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void b(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         actionBar.setDisplayShowHomeEnabled(showHome);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         actionBar.setTitle(title);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the Android support library's RecyclerView: a framework ListView (usable in
 // layouts) showing a RecyclerView.Adapter through a BaseAdapter. Each row's holder is kept in the
-// row view's tag and knows its position (e()). Adapters may override either the named methods
-// (onCreateViewHolder, onBindViewHolder, getItemCount) or the obfuscated ones (a(ViewGroup, int),
-// a(ViewHolder, int), a()); each set defaults to the other. Rows are always a vertical list.
+// row view's tag and knows its position (getAdapterPosition). Rows are always a vertical list.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -61,29 +59,11 @@ public class RecyclerView extends ListView {
 
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return a(parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public VH a(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public void onBindViewHolder(VH holder, int position) {
-            a(holder, position);
-        }
-
-        public void a(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
-
-        public int getItemCount() {
-            return a();
-        }
-
-        public int a() {
-            return getItemCount();
-        }
+        public abstract int getItemCount();
     }
 
     public abstract static class ViewHolder {
@@ -94,7 +74,7 @@ public class RecyclerView extends ListView {
             this.itemView = itemView;
         }
 
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -1,11 +1,32 @@
-// Stand-in for Glide's RequestOptions under its real name: the same options as b.a.a.g.e, with
-// override(int, int) for the picture size.
+// Stand-in for Glide's RequestOptions: fitCenter asks for the picture to be fitted into the view,
+// override for a picture size in pixels.
 package com.bumptech.glide.request;
 
-public class RequestOptions extends b.a.a.g.e {
+public class RequestOptions {
+    private boolean fit;
+    private int overrideWidth;
+    private int overrideHeight;
+
+    public RequestOptions fitCenter() {
+        fit = true;
+        return this;
+    }
 
     public RequestOptions override(int width, int height) {
-        a(width, height);
+        overrideWidth = width;
+        overrideHeight = height;
         return this;
+    }
+
+    public boolean isTransformationSet() {
+        return fit;
+    }
+
+    public int getOverrideWidth() {
+        return overrideWidth;
+    }
+
+    public int getOverrideHeight() {
+        return overrideHeight;
     }
 }

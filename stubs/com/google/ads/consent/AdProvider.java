@@ -1,5 +1,5 @@
-// Stand-in for Google's consent SDK AdProvider: b() is the provider's name, c() the address of
-// its privacy policy.
+// Stand-in for Google's consent SDK AdProvider: a provider's name and the address of its
+// privacy policy.
 package com.google.ads.consent;
 
 public class AdProvider {
@@ -11,11 +11,11 @@ public class AdProvider {
         this.privacyPolicyUrl = privacyPolicyUrl;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 
-    public String c() {
+    public String getPrivacyPolicyUrlString() {
         return privacyPolicyUrl;
     }
 }

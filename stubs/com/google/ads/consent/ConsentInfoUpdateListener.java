@@ -1,10 +1,10 @@
-// Stand-in for Google's consent SDK ConsentInfoUpdateListener: a(ConsentStatus) receives the
-// consent status, a(String) an error.
+// Stand-in for Google's consent SDK ConsentInfoUpdateListener: receives the consent status, or
+// an error.
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
 
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String reason);
+    void onFailedToUpdateConsentInfo(String reason);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google's consent SDK ConsentInformation, kept in the app's own SharedPreferences:
-// a(Context) gives it, a(String[], listener) answers the listener with the stored status (there is
-// no server to ask), a(ConsentStatus) stores the status (UNKNOWN until then), e() whether the
-// user may be in the EEA (not known, so true), c() the ad providers (none known without a server).
+// requestConsentInfoUpdate answers the listener with the stored status (there is no server to
+// ask), setConsentStatus stores the status (UNKNOWN until then), isRequestLocationInEeaOrUnknown
+// is true (the location is not known), getAdProviders is empty (none known without a server).
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -18,23 +18,23 @@ public class ConsentInformation {
         prefs = context.getSharedPreferences("consent_information", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.a(ConsentStatus.valueOf(prefs.getString(STATUS_KEY, ConsentStatus.UNKNOWN.name())));
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.onConsentInfoUpdated(ConsentStatus.valueOf(prefs.getString(STATUS_KEY, ConsentStatus.UNKNOWN.name())));
     }
 
-    public void a(ConsentStatus status) {
+    public void setConsentStatus(ConsentStatus status) {
         prefs.edit().putString(STATUS_KEY, status.name()).apply();
     }
 
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 
-    public List<AdProvider> c() {
+    public List<AdProvider> getAdProviders() {
         return new ArrayList<>();
     }
 }

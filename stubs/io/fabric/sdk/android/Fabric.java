@@ -1,4 +1,5 @@
-// Stand-in for Fabric under its real name: with(Context, kits...) is the same as c.a.a.a.f.a.
+// Stand-in for Fabric: with(Context, kits...) starts the crash-reporting kits; nothing is
+// reported here, so there is nothing to start.
 package io.fabric.sdk.android;
 
 import android.content.Context;
@@ -9,6 +10,5 @@ public final class Fabric {
     }
 
     public static void with(Context context, Kit... kits) {
-        c.a.a.a.f.a(context, kits);
     }
 }

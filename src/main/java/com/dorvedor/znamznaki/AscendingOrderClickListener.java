@@ -16,8 +16,8 @@ class AscendingOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.openReview = true;
         activity.openResults = false;
-        if (activity.adView != null && activity.adView.a())
-            activity.adView.b();
+        if (activity.adView != null && activity.adView.isLoaded())
+            activity.adView.show();
         else
             activity.openNextScreen();
     }

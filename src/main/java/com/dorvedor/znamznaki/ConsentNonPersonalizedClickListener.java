@@ -16,7 +16,7 @@ class ConsentNonPersonalizedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sets the SDK status and the stored flag together so both report non-personalized ads.
-        ConsentInformation.a(activity).a(ConsentStatus.NON_PERSONALIZED);
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         activity.editor = activity.prefs.edit();
         activity.editor.putBoolean("bCzyReklamaSpersonalizowana",false);
         // Clearing this flag runs on every tap, the same as in the personalized listener.

@@ -32,7 +32,7 @@ class ConsentPersonalizeDialogClickListener implements View.OnClickListener {
             // The two checks are independent; if both were checked, the non-personalized write
             // runs last and its values win.
             if (personalizedButton.isChecked()) {
-                ConsentInformation.a(activity).a(ConsentStatus.PERSONALIZED);
+                ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
                 activity.editor = activity.prefs.edit();
                 activity.editor.putBoolean("bCzyReklamaSpersonalizowana",true);
                 // Every accepted choice clears bPierwszeuruchomienie along with setting the ad
@@ -42,7 +42,7 @@ class ConsentPersonalizeDialogClickListener implements View.OnClickListener {
             }
 
             if (nonPersonalizedButton.isChecked()) {
-                ConsentInformation.a(activity).a(ConsentStatus.NON_PERSONALIZED);
+                ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                 activity.editor = activity.prefs.edit();
                 activity.editor.putBoolean("bCzyReklamaSpersonalizowana",false);
                 activity.editor.putBoolean("bPierwszeuruchomienie",false);

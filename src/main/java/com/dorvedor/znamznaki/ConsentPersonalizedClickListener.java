@@ -16,7 +16,7 @@ class ConsentPersonalizedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sets the SDK status and the stored flag together so both report personalized ads.
-        ConsentInformation.a(activity).a(ConsentStatus.PERSONALIZED);
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
         activity.editor = activity.prefs.edit();
         activity.editor.putBoolean("bCzyReklamaSpersonalizowana",true);
         // apply writes asynchronously, so an immediate read from disk may still see old values.

@@ -13,9 +13,9 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
-        // Nothing is stored unless e() returns true and the status is known.
-        if (ConsentInformation.a(activity).e()) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        // Nothing is stored unless isRequestLocationInEeaOrUnknown() returns true and the status is known.
+        if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
             if (consentStatus != ConsentStatus.UNKNOWN) {
 
                 // Only the non-personalized status writes the preference; a personalized status
@@ -34,7 +34,7 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener {
      * This callback ignores its argument and does nothing.
      */
     @Override
-    public void a(String s) {
+    public void onFailedToUpdateConsentInfo(String s) {
 
     }
 }

@@ -72,9 +72,9 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         resultsList = (ListView) findViewById(R.id.listOfResults);
         totalCount = (TextView) findViewById(R.id.totalCount);
@@ -153,17 +153,17 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
             // nothing is deleted.
             if (resultsList.getCount() == 0) {
                 android.support.v7.app.AlertDialog.Builder b = new android.support.v7.app.AlertDialog.Builder(this);
-                b.b("Brak wyników do usunięcia");
-                b.a("Zamknij", null);
-                b.c();
+                b.setMessage("Brak wyników do usunięcia");
+                b.setPositiveButton("Zamknij", null);
+                b.show();
                 return true;
             } else {
                 android.support.v7.app.AlertDialog.Builder b = new android.support.v7.app.AlertDialog.Builder(this);
-                b.b("Usunąć wszystkie wyniki?");
+                b.setMessage("Usunąć wszystkie wyniki?");
                 // Both answers go to confirmListener, which has to tell the buttons apart itself.
-                b.a("Tak", confirmListener);
-                b.b("Nie", confirmListener);
-                b.c();
+                b.setPositiveButton("Tak", confirmListener);
+                b.setNegativeButton("Nie", confirmListener);
+                b.show();
                 return true;
             }
         }

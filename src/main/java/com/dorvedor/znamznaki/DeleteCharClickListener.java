@@ -18,7 +18,7 @@ class DeleteCharClickListener implements View.OnClickListener {
             pos = activity.pager.getCurrentItem();
             activity.signStore.resetRepeatNumber(NaukaActivity3.signIds.get(pos));
             NaukaActivity3.signIds.remove(pos);
-            activity.pagerAdapter.c();
+            activity.pagerAdapter.notifyDataSetChanged();
             // The adapter is set again after the list changes so the pager rebuilds its pages from
             // the shortened list.
             activity.pager.setAdapter(activity.pagerAdapter);

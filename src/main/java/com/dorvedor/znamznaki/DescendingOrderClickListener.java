@@ -16,8 +16,8 @@ class DescendingOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.openReview = false;
         activity.openResults = true;
-        if (activity.adView != null && activity.adView.a())
-            activity.adView.b();
+        if (activity.adView != null && activity.adView.isLoaded())
+            activity.adView.show();
         else
             activity.openNextScreen();
     }

@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -36,21 +39,21 @@ class ImageAnswerAdapter extends RecyclerView.Adapter<ImageAnswerAdapter.ViewHol
         // ustaw tytuł
         holder.titleText.setText(QuizPytania.signNames[questionRows[position][0]]);
         // wczytaj obraz do odpowiedzi a
-        b.a.a.k<Drawable> reqA = b.a.a.c_2.a(activity).a(QuizPytania.signImages[questionRows[position][1]]);
-        reqA.a(new b.a.a.g.e().k());
-        reqA.a(holder.optionA);
+        RequestBuilder<Drawable> reqA = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][1]]);
+        reqA.apply(new RequestOptions().fitCenter());
+        reqA.into(holder.optionA);
         // wczytaj odpowiedź b
-        b.a.a.k<Drawable> reqB = b.a.a.c_2.a(activity).a(QuizPytania.signImages[questionRows[position][2]]);
-        reqB.a(new b.a.a.g.e().k());
-        reqB.a(holder.optionB);
+        RequestBuilder<Drawable> reqB = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][2]]);
+        reqB.apply(new RequestOptions().fitCenter());
+        reqB.into(holder.optionB);
         // wczytaj odpowiedź c
-        b.a.a.k<Drawable> reqC = b.a.a.c_2.a(activity).a(QuizPytania.signImages[questionRows[position][3]]);
-        reqC.a(new b.a.a.g.e().k());
-        reqC.a(holder.optionC);
+        RequestBuilder<Drawable> reqC = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][3]]);
+        reqC.apply(new RequestOptions().fitCenter());
+        reqC.into(holder.optionC);
         // wczytaj odpowiedź d
-        b.a.a.k<Drawable> reqD = b.a.a.c_2.a(activity).a(QuizPytania.signImages[questionRows[position][4]]);
-        reqD.a(new b.a.a.g.e().k());
-        reqD.a(holder.optionD);
+        RequestBuilder<Drawable> reqD = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][4]]);
+        reqD.apply(new RequestOptions().fitCenter());
+        reqD.into(holder.optionD);
         // ustaw numer, wyczyść tła i pokaż elementy
         holder.numberText.setText("#" + (position + 1));
 

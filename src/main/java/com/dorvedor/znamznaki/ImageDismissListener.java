@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ImageDismissListener implements View.OnClickListener {
     final ZoomDialogClickListener owner;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ImageDismissListener(ZoomDialogClickListener owner, android.support.v7.app.l dialog) {
+    ImageDismissListener(ZoomDialogClickListener owner, android.support.v7.app.AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Landing screen: handles ad consent on start and links the main buttons to their screens.
  */
-public class MainActivity extends android.support.v7.app.m {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     private boolean firstRun = true;
 
@@ -37,13 +37,13 @@ public class MainActivity extends android.support.v7.app.m {
     SharedPreferences.Editor editor;
 
     final void requestConsent() {
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"pub-0000000000000000"};
-        consentInformation.a(publisherIds, new ConsentUpdateListener(this));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this));
     }
 
     final void showAdProviders() {
-        android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(MainActivity.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
         ScrollView scrollView = new ScrollView(this);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -54,8 +54,8 @@ public class MainActivity extends android.support.v7.app.m {
         TextView adProviderTextView = new TextView(MainActivity.this);
         linearLayout.addView(adProviderTextView);
 
-        ConsentInformation consentInformation = ConsentInformation.a(MainActivity.this);
-        List<AdProvider> adProviders = consentInformation.c();
+        ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
+        List<AdProvider> adProviders = consentInformation.getAdProviders();
         // With no providers the dialog holds only the blank first text view.
         if (adProviders.size() > 0) {
             TextView textView = new TextView(MainActivity.this);
@@ -63,7 +63,7 @@ public class MainActivity extends android.support.v7.app.m {
             linearLayout.addView(textView, linearLayoutParams);
             for (AdProvider adProvider : adProviders) {
                 // Each provider becomes its own row. LinkMovementMethod makes the link tappable.
-                String formattedText = "<a href=" + adProvider.c() + ">" + adProvider.b() + "</a>";
+                String formattedText = "<a href=" + adProvider.getPrivacyPolicyUrlString() + ">" + adProvider.getName() + "</a>";
                 TextView adProviderTextViewLoop = new TextView(MainActivity.this);
                 adProviderTextViewLoop.setText(Html.fromHtml(formattedText));
                 adProviderTextViewLoop.setMovementMethod(LinkMovementMethod.getInstance());
@@ -72,9 +72,9 @@ public class MainActivity extends android.support.v7.app.m {
         }
 
         scrollView.addView(linearLayout);
-        builder.b(scrollView);
-        builder.a(R.string.OK, null);
-        android.support.v7.app.l alertDialog = builder.b();
+        builder.setView(scrollView);
+        builder.setPositiveButton(R.string.OK, null);
+        android.support.v7.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -97,9 +97,9 @@ public class MainActivity extends android.support.v7.app.m {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.a.a.f.a(this, new com.crashlytics.android.Crashlytics());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         setContentView(R.layout.activity_landpage);
-        com.google.android.gms.ads.h.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
         // A missing preference means first run, so a fresh install always shows the consent
         // dialog.
@@ -137,10 +137,10 @@ public class MainActivity extends android.support.v7.app.m {
     }
 
 
-    android.support.v7.app.l consentDialog;
+    android.support.v7.app.AlertDialog consentDialog;
 
     public void showConsentDialog(boolean canWithdraw) {
-        android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(MainActivity.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
 
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.consent_dialog, null);
@@ -166,8 +166,8 @@ public class MainActivity extends android.support.v7.app.m {
         );
 
         consentTextView.setText(ssBuilder, TextView.BufferType.SPANNABLE);
-        builder.b(dialogView);
-        builder.a(false);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
 
         final AppCompatRadioButton radioButton1 = dialogView.findViewById(R.id.RadioButtonZgodaNaSpersonalizowanaReklame);
         final AppCompatRadioButton radioButton2 = dialogView.findViewById(R.id.RadioButtonBrakZgodyNaSpersonalizowanaReklame);
@@ -190,7 +190,7 @@ public class MainActivity extends android.support.v7.app.m {
         personalizeButton.setOnClickListener(new ConsentPersonalizeDialogClickListener(this, radioButton1, radioButton2));
 
         // Kept in a field so onDestroy can cancel it.
-        consentDialog = builder.b();
+        consentDialog = builder.create();
         consentDialog.show();
 
         radioButton1.setOnClickListener(new ConsentPersonalizedClickListener(this));

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import com.google.android.gms.ads.AdRequest;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,13 +24,13 @@ import java.util.ArrayList;
  * Review screen that pages through the sign ids stored in RepeatDbHelper. When the list is empty
  * it shows a message instead.
  */
-public class NaukaActivity3 extends android.support.v7.app.m {
+public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
     TextView emptyText;
     Button primaryButton;
     Button secondaryButton;
 
     ViewPager pager;
-    android.support.v4.app.G pagerAdapter;
+    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
 
     RepeatDbHelper signStore;
 
@@ -46,13 +47,13 @@ public class NaukaActivity3 extends android.support.v7.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nauka);
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (h() != null) {
-            h().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        h().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         signStore = new RepeatDbHelper(this);
         pager = (ViewPager) findViewById(R.id.pager);
         contentLayout = (LinearLayout) findViewById(R.id.LinearLayoutNaukaActivity);
@@ -74,18 +75,18 @@ public class NaukaActivity3 extends android.support.v7.app.m {
         }
 
         AdView adView = findViewById(R.id.adView_szczegolycardactivity);
-        com.google.android.gms.ads.c_2.Builder builder = new com.google.android.gms.ads.c_2.Builder();
-        builder.a(AdMobAdapter.class, extras);
-        builder.c("AdMob");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        builder.addTestDevice("AdMob");
 
-        com.google.android.gms.ads.c_2 adRequest = builder.a();
-        adView.a(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     final void setupPager() {
         // The list is reloaded each time so the pager and the empty message match the stored ids.
         signIds = signStore.getRepeatIds();
-        pagerAdapter = new MyNaukaPagerAdapter(g());
+        pagerAdapter = new MyNaukaPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
         // With no stored signs, the content is hidden and the Pero7 text is shown in its place.
@@ -153,21 +154,21 @@ public class NaukaActivity3 extends android.support.v7.app.m {
 
         switch (item.getItemId()) {
             case R.id.ReklamaW1:
-                android.support.v7.app.l.Builder alertDialogBuilder1 = new android.support.v7.app.l.Builder(NaukaActivity3.this);
+                android.support.v7.app.AlertDialog.Builder alertDialogBuilder1 = new android.support.v7.app.AlertDialog.Builder(NaukaActivity3.this);
 
                 // The confirmation is offered only when there is something to delete. Otherwise
                 // the dialog only informs.
                 if (getSignCount() > 0) {
-                    alertDialogBuilder1.b("Usun\u0105\u0107 wszystkie znaki do powt\u00f3rki?");
+                    alertDialogBuilder1.setMessage("Usun\u0105\u0107 wszystkie znaki do powt\u00f3rki?");
                     // Yes and No share deleteListener, which must tell them apart by the button it
                     // receives.
-                    alertDialogBuilder1.a("Tak", deleteListener);
-                    alertDialogBuilder1.b("Nie", deleteListener);
-                    alertDialogBuilder1.c();
+                    alertDialogBuilder1.setPositiveButton("Tak", deleteListener);
+                    alertDialogBuilder1.setNegativeButton("Nie", deleteListener);
+                    alertDialogBuilder1.show();
                 } else {
-                    alertDialogBuilder1.b("Obecnie nie masz znak\u00f3w do powt\u00f3rki");
-                    alertDialogBuilder1.a("Zamknij", null);
-                    alertDialogBuilder1.c();
+                    alertDialogBuilder1.setMessage("Obecnie nie masz znak\u00f3w do powt\u00f3rki");
+                    alertDialogBuilder1.setPositiveButton("Zamknij", null);
+                    alertDialogBuilder1.show();
                 }
 
                 return true;
@@ -184,18 +185,18 @@ public class NaukaActivity3 extends android.support.v7.app.m {
      */
     DialogInterface.OnClickListener deleteListener = new ResetConfirmListener(this);
 
-    private class MyNaukaPagerAdapter extends android.support.v4.app.G {
-        public MyNaukaPagerAdapter(android.support.v4.app.s fm) {
+    private class MyNaukaPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        public MyNaukaPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return getSignCount();
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // position+1 makes the counter 1-based, so page 0 of 5 shows "1/5".
             return SignCardFragment.newInstance(signIds.get(position), getSignCount(), position+1);
         }

@@ -12,15 +12,15 @@ class PageCounterListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i, float v, int i2) {}
+    public void onPageScrolled(int i, float v, int i2) {}
 
     // W kolejnych linijkach następuje uaktualnienie numeru pytania
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // Page indices are zero-based, so page 0 shows as 1 before the slash.
-        quiz.counterText.setText((i + 1) + "/" + QuizPytania.pagerAdapter.a());
+        quiz.counterText.setText((i + 1) + "/" + QuizPytania.pagerAdapter.getCount());
     }
 
     @Override
-    public void a(int i) {}
+    public void onPageScrollStateChanged(int i) {}
 }

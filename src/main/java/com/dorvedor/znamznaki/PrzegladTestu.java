@@ -48,9 +48,9 @@ public class PrzegladTestu extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         titleView = (TextView) findViewById(R.id.tvPdTytulDg);
     }
@@ -68,7 +68,7 @@ public class PrzegladTestu extends AppCompatActivity {
         if (extras != null) {
             // A missing key gives test number 0. With no extras at all, no title is set.
             int testNumber = extras.getInt("nr_testu_ID", 0);
-            getSupportActionBar().a("Test nr " + testNumber);
+            getSupportActionBar().setTitle("Test nr " + testNumber);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.pdRecyclerView);
@@ -96,7 +96,7 @@ public class PrzegladTestu extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adViewPd);
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.c("AdMob");
+        adRequest.addTestDevice("AdMob");
         mAdView.loadAd(adRequest.build());
     }
 

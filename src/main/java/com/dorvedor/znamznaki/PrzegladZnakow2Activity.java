@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 public class PrzegladZnakow2Activity extends AppCompatActivity {
     private Toolbar toolbar;
     public ViewPager viewPager;
-    android.support.v4.app.G pagerAdapter;
+    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     /**
      * One entry per tab, indexed by tab position. setTabTitles reads indexes 0 to 13, so the array
@@ -85,20 +85,20 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
      * throws here.
      */
     private void setTabTitles() {
-        tabLayout.getTabAt(0).c(tabTitleIds[0]);
-        tabLayout.getTabAt(1).c(tabTitleIds[1]);
-        tabLayout.getTabAt(2).c(tabTitleIds[2]);
-        tabLayout.getTabAt(3).c(tabTitleIds[3]);
-        tabLayout.getTabAt(4).c(tabTitleIds[4]);
-        tabLayout.getTabAt(5).c(tabTitleIds[5]);
-        tabLayout.getTabAt(6).c(tabTitleIds[6]);
-        tabLayout.getTabAt(7).c(tabTitleIds[7]);
-        tabLayout.getTabAt(8).c(tabTitleIds[8]);
-        tabLayout.getTabAt(9).c(tabTitleIds[9]);
-        tabLayout.getTabAt(10).c(tabTitleIds[10]);
-        tabLayout.getTabAt(11).c(tabTitleIds[11]);
-        tabLayout.getTabAt(12).c(tabTitleIds[12]);
-        tabLayout.getTabAt(13).c(tabTitleIds[13]);
+        tabLayout.getTabAt(0).setIcon(tabTitleIds[0]);
+        tabLayout.getTabAt(1).setIcon(tabTitleIds[1]);
+        tabLayout.getTabAt(2).setIcon(tabTitleIds[2]);
+        tabLayout.getTabAt(3).setIcon(tabTitleIds[3]);
+        tabLayout.getTabAt(4).setIcon(tabTitleIds[4]);
+        tabLayout.getTabAt(5).setIcon(tabTitleIds[5]);
+        tabLayout.getTabAt(6).setIcon(tabTitleIds[6]);
+        tabLayout.getTabAt(7).setIcon(tabTitleIds[7]);
+        tabLayout.getTabAt(8).setIcon(tabTitleIds[8]);
+        tabLayout.getTabAt(9).setIcon(tabTitleIds[9]);
+        tabLayout.getTabAt(10).setIcon(tabTitleIds[10]);
+        tabLayout.getTabAt(11).setIcon(tabTitleIds[11]);
+        tabLayout.getTabAt(12).setIcon(tabTitleIds[12]);
+        tabLayout.getTabAt(13).setIcon(tabTitleIds[13]);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -146,7 +146,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adViewSignsList);
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.c("AdMob");
+        adRequest.addTestDevice("AdMob");
         mAdView.loadAd(adRequest.build());
     }
 
@@ -160,7 +160,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
      * Inner class with a fixed count of 14 pages. Page p holds the category numbered p + 1, so
      * categories are 1-based while pages are 0-based.
      */
-    public class MyPagerAdapter extends android.support.v4.app.G {
+    public class MyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private int pageCount = 14;
 
         public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
@@ -168,12 +168,12 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public android.support.v4.app.Fragment c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // Positions outside 0 to 13 fall through and return null.
             switch (position) {
                 case 0:
@@ -209,7 +209,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // The string array is read again on every call. It needs at least 14 entries, and
             // positions past 13 return null.
             String[] pageTitles = getResources().getStringArray(R.array.fragment_titles);

@@ -18,14 +18,14 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
     int position;
     int category;
     private ViewPager viewPager;
-    android.support.v4.app.G pagerAdapter;
+    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
 
     /**
      * One page per sign across every category. A page index is the category's offset plus the
      * sign's position inside that category. The count of 396 must match the total that
      * sums spans.
      */
-    public static class MyPagerAdapter extends android.support.v4.app.G {
+    public static class MyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private static int pageCount = 396;
 
         public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
@@ -33,19 +33,19 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public android.support.v4.app.Fragment c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // The second argument is the same for every page, so only the position selects the
             // sign.
             return SignDetailFragment.newInstance(position, "Page # 1");
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return "Page " + position;
         }
     }
@@ -95,9 +95,9 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar2));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //aktualna sekcja
         if (category == 0)
@@ -107,7 +107,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         String[] pageTitles = getResources().getStringArray(R.array.fragment_titles);
         // category is 1-based: the preference default of 1 selects the first title. A value of 0
         // or one past the array length throws here.
-        getSupportActionBar().a(pageTitles[(category - 1)]);
+        getSupportActionBar().setTitle(pageTitles[(category - 1)]);
 
         viewPager = (ViewPager) findViewById(R.id.viewPagerDetails);
         pagerAdapter = new PrzegladZnakow2Activity_szczegolyZnaku.MyPagerAdapter(getSupportFragmentManager());
@@ -125,12 +125,12 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adViewSignDetails);
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.c("AdMob");
+        adRequest.addTestDevice("AdMob");
         mAdView.loadAd(adRequest.build());
 
         // Attached after setCurrentItem, so the initial jump to the starting page does not reach
         // this listener.
-        viewPager.a(new SignPagerListener(this));
+        viewPager.addOnPageChangeListener(new SignPagerListener(this));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.support.v4.content.ContextCompat;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ import android.widget.RadioButton;
  * One quiz question: a sign picture and four sign names, one of which may belong to the sign
  * shown.
  */
-public class QuizFragment extends android.support.v4.app.l {
+public class QuizFragment extends android.support.v4.app.Fragment {
     /**
      * Static, so it is shared by every QuizFragment. While it is true, the answer listeners ignore
      * taps.
@@ -44,76 +48,76 @@ public class QuizFragment extends android.support.v4.app.l {
                 // selectedIndex holds a sign index, not the option number 1 to 4.
                 this.selectedIndex = this.option1Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                    this.option1Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                 } else {
-                    this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                    this.option1Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.myRed));
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option2Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option3Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option4Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
                 }
                 break;
             case 2:
                 this.selectedIndex = this.option2Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                    this.option2Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                 } else {
-                    this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                    this.option2Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option1Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option3Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option4Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
                 }
                 break;
             case 3:
                 this.selectedIndex = this.option3Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                    this.option3Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                 } else {
-                    this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                    this.option3Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option1Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option2Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option4Index) {
-                        this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option4Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
                 }
                 break;
             case 4:
                 this.selectedIndex = this.option4Index;
                 if(this.signIndex == this.selectedIndex) {
-                    this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                    this.option4Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                 } else {
-                    this.option4Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.myRed));
+                    this.option4Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.myRed));
                     if(this.signIndex == this.option1Index) {
-                        this.option1Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option1Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option2Index) {
-                        this.option2Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option2Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
 
                     if(this.signIndex == this.option3Index) {
-                        this.option3Button.setTextColor(a.b.f.a.a_2.c(this.g(), R.color.green));
+                        this.option3Button.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.green));
                     }
                 }
         }
@@ -132,13 +136,13 @@ public class QuizFragment extends android.support.v4.app.l {
     }
 
     final void goToNextQuestion() {
-        int all = QuizPytania.pagerAdapter.a();
+        int all = QuizPytania.pagerAdapter.getCount();
         // currentQuestion is zero-based, so the quiz ends on the adapter's last page. With 20
         // pages, that is when currentQuestion is 19.
         if(QuizPytania.currentQuestion + 1 == all) {
-            Intent intent = new Intent(this.g(), RezultatActivity.class);
-            this.a(intent);
-            this.g().finish();
+            Intent intent = new Intent(this.getActivity(), RezultatActivity.class);
+            this.startActivity(intent);
+            this.getActivity().finish();
         } else {
             // The increment comes before setCurrentItem, so the pager and currentQuestion stay on
             // the same index.
@@ -152,15 +156,15 @@ public class QuizFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments all indices stay 0, so sign 0 is shown with sign 0 in every option.
-        if(this.c() != null) {
-            this.signIndex = this.c().getInt("param0");
-            this.option1Index = this.c().getInt("param1");
-            this.option2Index = this.c().getInt("param2");
-            this.option3Index = this.c().getInt("param3");
-            this.option4Index = this.c().getInt("param4");
+        if(this.getArguments() != null) {
+            this.signIndex = this.getArguments().getInt("param0");
+            this.option1Index = this.getArguments().getInt("param1");
+            this.option2Index = this.getArguments().getInt("param2");
+            this.option3Index = this.getArguments().getInt("param3");
+            this.option4Index = this.getArguments().getInt("param4");
         }
 
         // answered starts false on each creation; only the answer listeners set it.
@@ -176,12 +180,12 @@ public class QuizFragment extends android.support.v4.app.l {
         args.putInt("param2", option2Index);
         args.putInt("param3", option3Index);
         args.putInt("param4", option4Index);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.quiz_fragment, container, false);
         this.signImage = (ImageView)this.rootView.findViewById(R.id.przykladowyZnak);
         this.option1Button = (RadioButton)this.rootView.findViewById(R.id.button_a);
@@ -190,10 +194,10 @@ public class QuizFragment extends android.support.v4.app.l {
         this.option4Button = (RadioButton)this.rootView.findViewById(R.id.button_d);
         // signIndex and the four option indices must be valid in signImages and signNames.
         int picture = QuizPytania.signImages[this.signIndex];
-        b.a.a.k<Drawable> req = b.a.a.c_2.a(this).a(Integer.valueOf(picture));
-        b.a.a.g.e options = (new b.a.a.g.e()).k();
-        req.a(options);
-        req.a(this.signImage);
+        RequestBuilder<Drawable> req = Glide.with(this).load(Integer.valueOf(picture));
+        RequestOptions options = new RequestOptions().fitCenter();
+        req.apply(options);
+        req.into(this.signImage);
         this.option1Button.setText(QuizPytania.signNames[this.option1Index]);
         this.option2Button.setText(QuizPytania.signNames[this.option2Index]);
         this.option3Button.setText(QuizPytania.signNames[this.option3Index]);

@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -9,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class QuizFragment2 extends android.support.v4.app.l {
+public class QuizFragment2 extends android.support.v4.app.Fragment {
 	
 	TextView questionText;
 	ImageView option1Image, option2Image, option3Image, option4Image;
@@ -33,10 +36,10 @@ public class QuizFragment2 extends android.support.v4.app.l {
 	// Funkcja przechodząca do następnego pytania lub do ekranu wyników, jeśli to był ostatni
 	final void advanceQuestion () {
 		// currentQuestion is zero-based. The last page is reached when currentQuestion + 1 equals
-		// pagerAdapter.a(), and then RezultatActivity is opened instead.
-		if(QuizPytania.currentQuestion +1 == QuizPytania.pagerAdapter.a()) {
-			a(new Intent(g(), RezultatActivity.class));
-			g().finish();
+		// pagerAdapter.getCount(), and then RezultatActivity is opened instead.
+		if(QuizPytania.currentQuestion +1 == QuizPytania.pagerAdapter.getCount()) {
+			startActivity(new Intent(getActivity(), RezultatActivity.class));
+			getActivity().finish();
 		} else {
 			// The shared index and the pager move together, keeping currentQuestion on the shown
 			// page.
@@ -103,15 +106,15 @@ public class QuizFragment2 extends android.support.v4.app.l {
 	}
 
 	@Override
-	public void f (Bundle state) {
-		super.f(state);
-		if (c() != null) {
+	public void onCreate (Bundle state) {
+		super.onCreate(state);
+		if (getArguments() != null) {
 			// Keys must match those written in newInstance. Without a bundle all indices stay 0.
-			questionIndex = c().getInt("param0");
-			option1Index = c().getInt("param1");
-			option2Index = c().getInt("param2");
-			option3Index = c().getInt("param3");
-			option4Index = c().getInt("param4");
+			questionIndex = getArguments().getInt("param0");
+			option1Index = getArguments().getInt("param1");
+			option2Index = getArguments().getInt("param2");
+			option3Index = getArguments().getInt("param3");
+			option4Index = getArguments().getInt("param4");
 		}
 		// Reset per page so a new question starts unanswered.
 		answered = false;
@@ -127,12 +130,12 @@ public class QuizFragment2 extends android.support.v4.app.l {
 		args.putInt("param2", option2Index);
 		args.putInt("param3", option3Index);
 		args.putInt("param4", option4Index);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.romb2, container, false);
 		questionText = (TextView) rootView.findViewById(R.id.tekst);
 		option1Image = (ImageView) rootView.findViewById(R.id.obraz1);
@@ -142,18 +145,18 @@ public class QuizFragment2 extends android.support.v4.app.l {
 		// The indices are used directly as array positions, so each must be within
 		// QuizPytania.signNames and signImages.
 		questionText.setText(QuizPytania.signNames[questionIndex]);
-		b.a.a.k<Drawable> request1 = b.a.a.c_2.a(this).a(QuizPytania.signImages[option1Index]);
-		request1.a(new b.a.a.g.e().k());
-		request1.a(option1Image);
-		b.a.a.k<Drawable> request2 = b.a.a.c_2.a(this).a(QuizPytania.signImages[option2Index]);
-		request2.a(new b.a.a.g.e().k());
-		request2.a(option2Image);
-		b.a.a.k<Drawable> request3 = b.a.a.c_2.a(this).a(QuizPytania.signImages[option3Index]);
-		request3.a(new b.a.a.g.e().k());
-		request3.a(option3Image);
-		b.a.a.k<Drawable> request4 = b.a.a.c_2.a(this).a(QuizPytania.signImages[option4Index]);
-		request4.a(new b.a.a.g.e().k());
-		request4.a(option4Image);
+		RequestBuilder<Drawable> request1 = Glide.with(this).load(QuizPytania.signImages[option1Index]);
+		request1.apply(new RequestOptions().fitCenter());
+		request1.into(option1Image);
+		RequestBuilder<Drawable> request2 = Glide.with(this).load(QuizPytania.signImages[option2Index]);
+		request2.apply(new RequestOptions().fitCenter());
+		request2.into(option2Image);
+		RequestBuilder<Drawable> request3 = Glide.with(this).load(QuizPytania.signImages[option3Index]);
+		request3.apply(new RequestOptions().fitCenter());
+		request3.into(option3Image);
+		RequestBuilder<Drawable> request4 = Glide.with(this).load(QuizPytania.signImages[option4Index]);
+		request4.apply(new RequestOptions().fitCenter());
+		request4.into(option4Image);
 
 
 		option1Image.setOnClickListener(new ReplyOneListener(this));

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Quiz screen: draws a test from the chosen sign categories and shows one question per page.
  */
-public class QuizPytania extends android.support.v7.app.m {
+public class QuizPytania extends android.support.v7.app.AppCompatActivity {
     /**
      * Rows of the current test: the asked sign, its four option signs and the chosen sign (-1 until
      * answered). Also the test handed to the results and review screens.
@@ -21,7 +21,7 @@ public class QuizPytania extends android.support.v7.app.m {
     static int[][] questionRows = new int[0][6];
     static int currentQuestion;
     static CustomViewPager pager;
-    static android.support.v4.app.G pagerAdapter;
+    static android.support.v4.app.FragmentPagerAdapter pagerAdapter;
     // obrazki znaków, w kolejności znaków
     static int[] signImages = PrzegladZnakow2Activity.signImageIds;
     // symbole, nazwy i opisy znaków, w kolejności znaków (14 kategorii od sums)
@@ -907,7 +907,7 @@ public class QuizPytania extends android.support.v7.app.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_pytania);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         descriptionMode = prefs.getBoolean("bPytanieOopis", true);
@@ -917,34 +917,34 @@ public class QuizPytania extends android.support.v7.app.m {
         pager = (CustomViewPager) findViewById(R.id.quizPager);
         // Questions move on only by answering.
         pager.setPagingEnabled(false);
-        pagerAdapter = new QuizPagerAdapter(g());
+        pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(new PageCounterListener(this));
+        pager.addOnPageChangeListener(new PageCounterListener(this));
         counterText.setText("1/" + questionRows.length);
     }
 
     @Override
     public void onBackPressed() {
         ExitDialogListener exitListener = new ExitDialogListener(this);
-        android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(this);
-        builder.b("Przerwać test?");
-        builder.a("Tak", exitListener);
-        builder.b("Nie", exitListener);
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage("Przerwać test?");
+        builder.setPositiveButton("Tak", exitListener);
+        builder.setNegativeButton("Nie", exitListener);
+        builder.show();
     }
 
-    private class QuizPagerAdapter extends android.support.v4.app.G {
-        QuizPagerAdapter(android.support.v4.app.s fragmentManager) {
+    private class QuizPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        QuizPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return questionRows.length;
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             int[] row = questionRows[position];
             if (descriptionMode) {
                 return QuizFragment.newInstance(row[0], row[1], row[2], row[3], row[4]);

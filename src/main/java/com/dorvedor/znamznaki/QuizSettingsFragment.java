@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * Quiz options page: question count slider and the sign or description question mode.
  */
-public class QuizSettingsFragment extends android.support.v4.app.l {
+public class QuizSettingsFragment extends android.support.v4.app.Fragment {
     private int mode;
     View rootView;
     SharedPreferences prefs;
@@ -37,7 +37,7 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
         QuizSettingsFragment Q = new QuizSettingsFragment();
         Bundle args = new Bundle();
         args.putString("someTitle", title);
-        Q.b(args);
+        Q.setArguments(args);
         return Q;
     }
 
@@ -75,7 +75,7 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
      * Must run before initViews, which reads questionCount and showDescription.
      */
     private void loadPreferences() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(g());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // hideDescription is always the inverse of showDescription.
         showDescription = prefs.getBoolean("bPytanieOopis", true);
@@ -134,15 +134,15 @@ public class QuizSettingsFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        mode = this.c().getInt("ABC", 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mode = this.getArguments().getInt("ABC", 0);
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.aktywnosc_settings_quiz, container, false);
 
         // Order matters: preferences fill the fields, initViews finds the views, then

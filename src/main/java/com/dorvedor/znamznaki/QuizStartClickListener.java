@@ -16,13 +16,13 @@ class QuizStartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // categoryCount is zero only when no signs are selected or the saved count was zero.
         if (fragment.categoryCount == 0) {
-            Toast.makeText(fragment.g(), "Wybierz przynajmniej jedną kategorię znaków", Toast.LENGTH_SHORT).show();
-            ((UstawieniaActivity)fragment.g()).setCurrentPage(0,true);
+            Toast.makeText(fragment.getActivity(), "Wybierz przynajmniej jedną kategorię znaków", Toast.LENGTH_SHORT).show();
+            ((UstawieniaActivity)fragment.getActivity()).setCurrentPage(0,true);
         } else {
             // Finishing after the start keeps the settings screen off the back stack.
-            Intent startQuizIntent = new Intent(fragment.g(), QuizPytania.class);
-            fragment.a(startQuizIntent);
-            fragment.g().finish();
+            Intent startQuizIntent = new Intent(fragment.getActivity(), QuizPytania.class);
+            fragment.startActivity(startQuizIntent);
+            fragment.getActivity().finish();
         }
     }
 }

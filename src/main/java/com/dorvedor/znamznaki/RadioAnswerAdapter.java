@@ -1,5 +1,9 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import android.support.v4.content.ContextCompat;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -38,9 +42,9 @@ class RadioAnswerAdapter extends RecyclerView.Adapter<RadioAnswerAdapter.ViewHol
     @Override
     public void onBindViewHolder(RadioAnswerAdapter.ViewHolder holder, int position) {
         // wczytaj obraz z biblioteki na podstawie ID
-        b.a.a.k<Drawable> reqA = b.a.a.c_2.a(activity).a(QuizPytania.signImages[questionRows[position][0]]);
-        reqA.a(new b.a.a.g.e().k());
-        reqA.a(holder.signImage);
+        RequestBuilder<Drawable> reqA = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][0]]);
+        reqA.apply(new RequestOptions().fitCenter());
+        reqA.into(holder.signImage);
         // ustaw numer pytania
         holder.numberText.setText("#" + (position + 1));
         // ustaw opisy do przycisków
@@ -77,43 +81,43 @@ class RadioAnswerAdapter extends RecyclerView.Adapter<RadioAnswerAdapter.ViewHol
         // and turned blue.
         if (questionRows[position][1] == questionRows[position][5]) {
             holder.optionA.setChecked(true);
-            holder.optionA.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkBlue));
-            holder.optionA.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkBlue)));
+            holder.optionA.setTextColor(ContextCompat.getColor(activity, R.color.DarkBlue));
+            holder.optionA.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkBlue)));
         }
 
         if (questionRows[position][2] == questionRows[position][5]) {
             holder.optionB.setChecked(true);
-            holder.optionB.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkBlue));
-            holder.optionB.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkBlue)));
+            holder.optionB.setTextColor(ContextCompat.getColor(activity, R.color.DarkBlue));
+            holder.optionB.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkBlue)));
         }
         if (questionRows[position][3] == questionRows[position][5]) {
             holder.optionC.setChecked(true);
-            holder.optionC.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkBlue));
-            holder.optionC.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkBlue)));
+            holder.optionC.setTextColor(ContextCompat.getColor(activity, R.color.DarkBlue));
+            holder.optionC.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkBlue)));
         }
         if (questionRows[position][4] == questionRows[position][5]) {
             holder.optionD.setChecked(true);
-            holder.optionD.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkBlue));
-            holder.optionD.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkBlue)));
+            holder.optionD.setTextColor(ContextCompat.getColor(activity, R.color.DarkBlue));
+            holder.optionD.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkBlue)));
         }
 
         // Green is applied after blue, so a correctly chosen option ends green. For example,
         // {5,2,5,7,9,7} leaves C blue and B green, while {5,2,5,7,9,5} leaves B checked and green.
         if (questionRows[position][0] == questionRows[position][1]) {
-            holder.optionA.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkGreen));
-            holder.optionA.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkGreen)));
+            holder.optionA.setTextColor(ContextCompat.getColor(activity, R.color.DarkGreen));
+            holder.optionA.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkGreen)));
         }
         if (questionRows[position][0] == questionRows[position][2]) {
-            holder.optionB.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkGreen));
-            holder.optionB.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkGreen)));
+            holder.optionB.setTextColor(ContextCompat.getColor(activity, R.color.DarkGreen));
+            holder.optionB.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkGreen)));
         }
         if (questionRows[position][0] == questionRows[position][3]) {
-            holder.optionC.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkGreen));
-            holder.optionC.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkGreen)));
+            holder.optionC.setTextColor(ContextCompat.getColor(activity, R.color.DarkGreen));
+            holder.optionC.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkGreen)));
         }
         if (questionRows[position][0] == questionRows[position][4]) {
-            holder.optionD.setTextColor(a.b.f.a.a_2.c(activity, R.color.DarkGreen));
-            holder.optionD.setSupportButtonTintList(ColorStateList.valueOf(a.b.f.a.a_2.c(activity, R.color.DarkGreen)));
+            holder.optionD.setTextColor(ContextCompat.getColor(activity, R.color.DarkGreen));
+            holder.optionD.setSupportButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.DarkGreen)));
         }
         // sprawdź, czy znak ma być ukryty
         if (hideCorrect) {

@@ -1,7 +1,7 @@
 package com.dorvedor.znamznaki;
 
 // Obsługa reklamy pojawiającej się przed ekranem wyników
-class ResultAdListener extends com.google.android.gms.ads.a_2 {
+class ResultAdListener extends com.google.android.gms.ads.AdListener {
 
     final RezultatActivity activity;
 
@@ -11,14 +11,14 @@ class ResultAdListener extends com.google.android.gms.ads.a_2 {
 
     // Zdarzenie reklamy z kodem: wyświetlenie okna wyników
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         // Both callbacks lead to showResults, so the results appear whichever one fires.
         activity.openNextScreen();
     }
 
     // Zdarzenie reklamy bez parametrów: również wyświetlenie okna wyników
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.openNextScreen();
     }
 }

@@ -18,12 +18,12 @@ class ResultLongClickListener implements AdapterView.OnItemLongClickListener {
         // The dialog gets the record id rather than the row position, so deletion targets that
         // record.
         int pLoc = (int) ((ResultRecord) activity.resultsAdapter.getItem(position)).getId();
-        android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(activity);
-        builder.b("Usunąć wybrany wynik?");
-        builder.a("Tak",
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+        builder.setMessage("Usunąć wybrany wynik?");
+        builder.setPositiveButton("Tak",
                 new DeleteResultClickListener(this, pLoc));
-        builder.b("Nie", new DialogCancelClickListener(this));
-        builder.b().show();
+        builder.setNegativeButton("Nie", new DialogCancelClickListener(this));
+        builder.create().show();
         // Returning true consumes the long press.
         return true;
     }

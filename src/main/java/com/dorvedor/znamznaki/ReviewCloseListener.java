@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ReviewCloseListener implements View.OnClickListener {
     final SignPreviewClickListener owner;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ReviewCloseListener(SignPreviewClickListener owner, android.support.v7.app.l dialog) {
+    ReviewCloseListener(SignPreviewClickListener owner, android.support.v7.app.AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

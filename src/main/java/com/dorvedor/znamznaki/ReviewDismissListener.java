@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ReviewDismissListener implements View.OnClickListener {
     final SignPreviewClickListener owner;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ReviewDismissListener(SignPreviewClickListener owner, android.support.v7.app.l dialog) {
+    ReviewDismissListener(SignPreviewClickListener owner, android.support.v7.app.AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -105,10 +105,10 @@ public class RezultatActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.ad_unit_id));
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.c("AdMob");
+        adRequest.addTestDevice("AdMob");
         AdRequest mAdRequest = adRequest.build();
         adView.loadAd(mAdRequest);
-        adView.a(new ResultAdListener(this));
+        adView.setAdListener(new ResultAdListener(this));
 
         TextView title = (TextView) findViewById(R.id.tvWynikTytul);
         TextView correct = (TextView) findViewById(R.id.tvWynikPoprawne);
@@ -139,9 +139,9 @@ public class RezultatActivity extends AppCompatActivity {
             toolbar = (Toolbar) findViewById(R.id.toolbar4);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().c(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             com.crashlytics.android.answers.Answers ca = com.crashlytics.android.answers.Answers.getInstance();
             // The level name carries the question count and the score carries the correct count.

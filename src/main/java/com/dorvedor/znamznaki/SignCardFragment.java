@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +15,7 @@ import android.widget.TextView;
 /**
  * One page showing a sign's symbol and name, description, image and a position/total counter.
  */
-public class SignCardFragment extends android.support.v4.app.l {
+public class SignCardFragment extends android.support.v4.app.Fragment {
 
     int signIndex;
     int position;
@@ -29,42 +32,42 @@ public class SignCardFragment extends android.support.v4.app.l {
         SignCardFragment f = new SignCardFragment();
 
         Bundle args = new Bundle();
-        // These keys must match the ones read in f(). A missing key reads back as 0.
+        // These keys must match the ones read in onCreate(). A missing key reads back as 0.
         args.putInt("iNumerZnakuNauka", signIndex);
         args.putInt("lacznaIlosc", totalCount);
         args.putInt("ktoryZlaczenjIlosci", position);
-        f.b(args);
+        f.setArguments(args);
 
         return f;
     }
 
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Defaults of 0 would show sign 0 with a 0/0 counter.
-        signIndex = c().getInt("iNumerZnakuNauka", 0);
-        totalCount = c().getInt("lacznaIlosc", 0);
-        position = c().getInt("ktoryZlaczenjIlosci", 0);
+        signIndex = getArguments().getInt("iNumerZnakuNauka", 0);
+        totalCount = getArguments().getInt("lacznaIlosc", 0);
+        position = getArguments().getInt("ktoryZlaczenjIlosci", 0);
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // signIndex indexes every QuizPytania array, so those arrays must keep the same order and
         // length.
         nameView.setText(QuizPytania.signSymbols[signIndex] + ": " + QuizPytania.signNames[signIndex]);
         descView.setText(QuizPytania.signDescriptions[signIndex]);
         // position arrives 1-based, so the third of twelve signs shows "3/12".
         counterView.setText(position + "/" + totalCount);
-        b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.a(this).a(QuizPytania.signImages[signIndex]);
-        requestBuilder.a(new b.a.a.g.e().a(600, 600));
-        requestBuilder.a(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(QuizPytania.signImages[signIndex]);
+        requestBuilder.apply(new RequestOptions().override(600, 600));
+        requestBuilder.into(imageView);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.znak_w_pelnym_rozmiarze, container, false);
         counterView = rootView.findViewById(R.id.TVwyswietlaczPozycjiZnaku);
         nameView = rootView.findViewById(R.id.TVnazwaZnaku);
@@ -75,7 +78,7 @@ public class SignCardFragment extends android.support.v4.app.l {
         // Reset before measuring, so any failure below leaves the zoom disabled.
         smallScreen = false;
         try {
-            int screenWidth = e().getResources().getDisplayMetrics().widthPixels;
+            int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
             // Widths under 480 pixels count as small. A width of exactly 480 does not.
             if (screenWidth < 480) {
                 smallScreen = true;

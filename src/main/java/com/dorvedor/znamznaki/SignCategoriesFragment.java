@@ -14,7 +14,7 @@ import android.widget.Toast;
  * Category picker. Each of the 14 tiles toggles a sign category. The selection is saved to
  * preferences, and the total sign count sets the question-count limits in QuizSettingsFragment.
  */
-public class SignCategoriesFragment extends android.support.v4.app.l implements View.OnClickListener {
+public class SignCategoriesFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
     View rootView;
     /**
      * Each selection flag pairs with a Number field. That field holds the category's index into
@@ -78,7 +78,7 @@ public class SignCategoriesFragment extends android.support.v4.app.l implements 
      * those written in onClick.
      */
     private void getpreferences() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(g());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         warningCategorySelected = prefs.getBoolean("kat_Ostrzegawcze", true);
         prohibitionCategorySelected = prefs.getBoolean("kat_Zakazu", true);
         mandatoryCategorySelected = prefs.getBoolean("kat_Nakazu", true);
@@ -236,7 +236,7 @@ public class SignCategoriesFragment extends android.support.v4.app.l implements 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached here; the fragment's container attaches it.
         rootView = inflater.inflate(2131427409, container, false);
         // Views are looked up first, because initialize() sets their backgrounds.
@@ -267,8 +267,8 @@ public class SignCategoriesFragment extends android.support.v4.app.l implements 
     }
 
     @Override
-    public void f(Bundle bundle) {
-        super.f(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -462,9 +462,9 @@ public class SignCategoriesFragment extends android.support.v4.app.l implements 
                 // Indices are 0 only when unselected, so a zero sum means no category is chosen.
                 // The next page opens only when at least one is chosen.
                 if (warningNumber + prohibitionNumber + mandatoryNumber + informationNumber + directionNumber + supplementaryNumber + signboardNumber + crossingNumber + tramwayNumber + bicycleNumber + militaryNumber + levelRailwayNumber + lightNumber + operatorNumber == 0) {
-                    Toast.makeText(g(), "Wybierz przynajmniej jedną kategorię znaków", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Wybierz przynajmniej jedną kategorię znaków", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((UstawieniaActivity) g()).setCurrentPage(1, true);
+                    ((UstawieniaActivity) getActivity()).setCurrentPage(1, true);
                 }
 
                 break;

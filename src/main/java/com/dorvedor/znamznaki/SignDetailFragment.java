@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -14,7 +17,7 @@ import android.widget.TextView;
  * Shows one sign's symbol, name, description, position within its category and picture; the sign
  * index comes from the arguments written by newInstance.
  */
-public class SignDetailFragment extends android.support.v4.app.l {
+public class SignDetailFragment extends android.support.v4.app.Fragment {
     public SignDetailFragment() {
     }
 
@@ -54,26 +57,26 @@ public class SignDetailFragment extends android.support.v4.app.l {
     boolean isSmallScreen;
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Keys must match those written in newInstance; a missing number falls back to sign 0.
-        signNumber = this.c().getInt("iNumerZnaku", 0);
-        title = this.c().getString("someTitle");
+        signNumber = this.getArguments().getInt("iNumerZnaku", 0);
+        title = this.getArguments().getString("someTitle");
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // signNumber indexes every QuizPytania table used here, so each must hold an entry for it.
         this.nameText.setText(QuizPytania.signSymbols[signNumber]);
         this.numberText.setText(formatNumber(signNumber));
         this.descriptionText.setText(QuizPytania.signNames[signNumber]);
         this.categoryText.setText(QuizPytania.signDescriptions[signNumber]);
         int picture = QuizPytania.signImages[signNumber];
-        b.a.a.k<Drawable> req = b.a.a.c_2.a(this).a(Integer.valueOf(picture));
-        b.a.a.g.e options = (new b.a.a.g.e()).a(600, 600);
-        req.a(options);
-        req.a(this.signImage);
+        RequestBuilder<Drawable> req = Glide.with(this).load(Integer.valueOf(picture));
+        RequestOptions options = new RequestOptions().override(600, 600);
+        req.apply(options);
+        req.into(this.signImage);
     }
 
     public static SignDetailFragment newInstance(int signNumber, String title) {
@@ -81,12 +84,12 @@ public class SignDetailFragment extends android.support.v4.app.l {
         Bundle args = new Bundle();
         args.putInt("iNumerZnaku", signNumber);
         args.putString("someTitle", title);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_detail, container, false);
         this.nameText = (TextView)view.findViewById(R.id.textName);
         this.numberText = (TextView)view.findViewById(R.id.textNumber);
@@ -98,7 +101,7 @@ public class SignDetailFragment extends android.support.v4.app.l {
 
         try {
             // If the metrics cannot be read, isSmallScreen stays false.
-            DisplayMetrics dim = this.e().getResources().getDisplayMetrics();
+            DisplayMetrics dim = this.getContext().getResources().getDisplayMetrics();
             this.isSmallScreen = dim.widthPixels < 480;
         } catch (Exception ignored) {
         }

@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -37,7 +40,7 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
             Intent intent = new Intent(view.getContext(), PrzegladZnakow2Activity_szczegolyZnaku.class);
             // The clicked row and its category are passed to the detail screen. Request code 1
             // tags the returned result.
-            intent.putExtra("pozycja", e());
+            intent.putExtra("pozycja", getAdapterPosition());
             intent.putExtra("kategoria", category);
             activity.startActivityForResult(intent, 1);
         }
@@ -50,25 +53,25 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
     }
 
     @Override
-    public SignListAdapter.ViewHolder a(ViewGroup parent, int viewType) {
+    public SignListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.przeglad_znakow_karta_znaku, parent, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // sums is indexed by category minus one. For category 2, row 0 maps to the
         // index stored at sums[1].
-        b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.a(activity).a(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]]);
-        requestBuilder.a(new b.a.a.g.e().k());
-        requestBuilder.a(holder.iconImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]]);
+        requestBuilder.apply(new RequestOptions().fitCenter());
+        requestBuilder.into(holder.iconImage);
         holder.titleText.setText(QuizPytania.signSymbols[position+ SignCategoriesFragment.sums[category-1]]);
         holder.descText.setText(QuizPytania.signNames[position+ SignCategoriesFragment.sums[category-1]]);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Unlike sums, numbers is read at the category number itself, not
         // minus one.
         return SignCategoriesFragment.numbers[category];

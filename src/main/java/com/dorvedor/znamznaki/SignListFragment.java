@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Shows the signs of one category, whose number is passed in the arguments under "iKategoria".
  */
-public class SignListFragment extends android.support.v4.app.l {
+public class SignListFragment extends android.support.v4.app.Fragment {
     public android.support.v7.widget.RecyclerView recyclerView;
     private android.support.v7.widget.RecyclerView.Adapter adapter;
     private android.support.v7.widget.RecyclerView.LayoutManager layoutManager;
@@ -20,7 +20,7 @@ public class SignListFragment extends android.support.v4.app.l {
         Bundle args = new Bundle();
         // Categories are 1-based, because the adapter reads sums[category-1].
         args.putInt("iKategoria", categoryId);
-        f.b(args);
+        f.setArguments(args);
 
         return f;
     }
@@ -29,25 +29,25 @@ public class SignListFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.przeglad_znakow_lista_znakow, container, false);
 
         recyclerView = rootView.findViewById(R.id.TVlisaZnakow);
-        layoutManager = new android.support.v7.widget.LinearLayoutManager(g());
+        layoutManager = new android.support.v7.widget.LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // A categoryId of 0, the default when the argument is missing, would make the adapter
         // index sums[-1] and throw.
-        adapter = new SignListAdapter(g(), QuizPytania.signSymbols, categoryId);
+        adapter = new SignListAdapter(getActivity(), QuizPytania.signSymbols, categoryId);
         recyclerView.setAdapter(adapter);
         return rootView;
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Read before the list is built, and 0 if the argument is absent.
-        categoryId = c().getInt("iKategoria", 0);
+        categoryId = getArguments().getInt("iKategoria", 0);
     }
 }

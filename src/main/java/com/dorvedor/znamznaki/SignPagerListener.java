@@ -17,19 +17,19 @@ class SignPagerListener implements ViewPager.OnPageChangeListener {
      * Scroll-state changes need no handling here.
      */
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
      * Scroll offsets need no handling here; only the settled page matters.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // Pages on either side of a category boundary set the title and category of the sign shown.
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Only the listed positions change anything. A page inside a category keeps the title set
         // when the user last crossed a boundary.
         switch (position) {
@@ -39,115 +39,115 @@ class SignPagerListener implements ViewPager.OnPageChangeListener {
             case 41:
                 // The category is 1-based and the name array 0-based, so category 1 reads element
                 // 0.
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[1-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[1-1]);
                 // The same 1-based number goes to the activity as the current category.
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 1);
                 break;
             case 42:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[2-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[2-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 2);
                 break;
             case 87:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[2-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[2-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 2);
                 break;
             case 88:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[3-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[3-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 3);
                 break;
             case 108:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[3-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[3-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 3);
                 break;
             case 109:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[4-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[4-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 4);
                 break;
             case 176:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[4-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[4-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 4);
                 break;
             case 177:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[5-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[5-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 5);
                 break;
             case 220:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[5-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[5-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 5);
                 break;
             case 221:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[6-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[6-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 6);
                 break;
             case 249:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[6-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[6-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 6);
                 break;
             case 250:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[7-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[7-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 7);
                 break;
             case 314:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[7-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[7-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 7);
                 break;
             case 315:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[8-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[8-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 8);
                 break;
             case 323:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[8-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[8-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 8);
                 break;
             case 324:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[9-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[9-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 9);
                 break;
             case 336:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[9-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[9-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 9);
                 break;
             case 337:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[10-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[10-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 10);
                 break;
             case 348:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[10-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[10-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 10);
                 break;
             case 349:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[11-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[11-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 11);
                 break;
             case 355:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[11-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[11-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 11);
                 break;
             case 356:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[12-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[12-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 12);
                 break;
             case 383:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[12-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[12-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 12);
                 break;
             case 384:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[13-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[13-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 13);
                 break;
             case 390:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[13-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[13-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 13);
                 break;
             case 391:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[14-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[14-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 14);
                 break;
             // Position 395 is the last listed page and belongs to category 14.
             // NazwaKategoriiZnakow31 must hold at least 14 names, or the index 13 throws
             // ArrayIndexOutOfBoundsException.
             case 395:
-                activity.h().a(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[14-1]);
+                activity.getSupportActionBar().setTitle(activity.getResources().getStringArray(R.array.NazwaKategoriiZnakow31)[14-1]);
                 PrzegladZnakow2Activity_szczegolyZnaku.access$000(activity, 14);
                 break;
             // Every other position, including any page not next to a boundary, leaves the title

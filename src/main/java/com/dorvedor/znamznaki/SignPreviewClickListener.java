@@ -25,12 +25,12 @@ class SignPreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.fragment.isSmallScreen) {
-            LayoutInflater inflater = LayoutInflater.from(this.fragment.e());
+            LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
             // No parent is passed because the view becomes the dialog's content rather than part
             // of an existing layout.
             View dialogLayout = inflater.inflate(R.layout.sign_preview, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.e());
-            builder.b(dialogLayout);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
+            builder.setView(dialogLayout);
 
             ImageView dialogImage = (ImageView) dialogLayout.findViewById(R.id.ivSignPreview);
             TextView dialogText = (TextView) dialogLayout.findViewById(R.id.tvSignDescPreview);
@@ -38,13 +38,13 @@ class SignPreviewClickListener implements View.OnClickListener {
             // aligned entry for entry.
             dialogText.setText(QuizPytania.signNames[this.fragment.signNumber]);
 
-            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.e()).load(QuizPytania.signImages[this.fragment.signNumber]);
+            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.getContext()).load(QuizPytania.signImages[this.fragment.signNumber]);
             // Glide decodes the image at 500 x 500 pixels whatever the view's size.
             glideRequest.apply(new RequestOptions().override(500, 500));
             glideRequest.into(dialogImage);
 
-            builder.a("OK", new DismissDialogListener(this));
-            AlertDialog dialog = builder.b();
+            builder.setPositiveButton("OK", new DismissDialogListener(this));
+            AlertDialog dialog = builder.create();
 
             dialogImage.setOnClickListener(new ReviewDismissListener(this, dialog));
             dialogText.setOnClickListener(new ReviewCloseListener(this, dialog));

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class TextDismissListener implements View.OnClickListener {
     final ZoomDialogClickListener owner;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    TextDismissListener(ZoomDialogClickListener owner, android.support.v7.app.l dialog) {
+    TextDismissListener(ZoomDialogClickListener owner, android.support.v7.app.AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

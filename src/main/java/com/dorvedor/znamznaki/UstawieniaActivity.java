@@ -9,17 +9,17 @@ import android.view.MenuItem;
 /**
  * Two-tab screen showing sign categories and quiz settings in a swipeable pager with tabs.
  */
-public class UstawieniaActivity extends android.support.v7.app.m {
+public class UstawieniaActivity extends android.support.v7.app.AppCompatActivity {
     private ViewPager pager;
     private Toolbar toolbar;
     TabLayout tabLayout;
-    android.support.v4.app.D pagerAdapter;
+    android.support.v4.app.FragmentStatePagerAdapter pagerAdapter;
 
     /**
      * item is a page position, 0 or 1 with this adapter.
      */
     public void setCurrentPage(int item, boolean smooth) {
-        this.pager.a(item, smooth);
+        this.pager.setCurrentItem(item, smooth);
     }
 
     @Override
@@ -29,15 +29,15 @@ public class UstawieniaActivity extends android.support.v7.app.m {
         this.tabLayout = (TabLayout)this.findViewById(R.id.sliding_tabs);
         this.pager = (ViewPager)this.findViewById(R.id.viewpager);
         this.tabLayout.setupWithViewPager(this.pager);
-        this.pagerAdapter = new MyPagerAdapter(this.g());
+        this.pagerAdapter = new MyPagerAdapter(this.getSupportFragmentManager());
         this.pager.setAdapter(this.pagerAdapter);
         this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-        this.a(this.toolbar);
-        if(this.h() != null) {
-            this.h().c(true);
+        this.setSupportActionBar(this.toolbar);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        h().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -51,24 +51,24 @@ public class UstawieniaActivity extends android.support.v7.app.m {
         return super.onOptionsItemSelected(item);
     }
 
-    public static class MyPagerAdapter extends android.support.v4.app.D {
+    public static class MyPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         /**
          * Must equal the number of positions handled below; any other position yields no fragment
          * and no title.
          */
         private static int PAGE_COUNT = 2;
 
-        public MyPagerAdapter(android.support.v4.app.s fragmentManager) {
+        public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return PAGE_COUNT;
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             switch(position) {
                 case 0:
                     return SignCategoriesFragment.newInstance("Page # 1");
@@ -80,7 +80,7 @@ public class UstawieniaActivity extends android.support.v7.app.m {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Tab titles by position: 0 is the categories page and 1 is the settings page,
             // matching the fragments above.
             switch(position) {

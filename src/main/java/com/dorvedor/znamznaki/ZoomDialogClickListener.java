@@ -1,5 +1,8 @@
 package com.dorvedor.znamznaki;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,22 +25,22 @@ class ZoomDialogClickListener implements View.OnClickListener {
         // The enlarged sign is only shown on small screens.
         if (fragment.smallScreen) {
             // On wider screens a tap on the card does nothing.
-            LayoutInflater layoutInflater = LayoutInflater.from(fragment.e());
+            LayoutInflater layoutInflater = LayoutInflater.from(fragment.getContext());
             View promptView = layoutInflater.inflate(R.layout.dialog_zoom, null);
 
-            android.support.v7.app.l.Builder alertDialogBuilder = new android.support.v7.app.l.Builder(fragment.e());
-            alertDialogBuilder.b(promptView);
+            android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(fragment.getContext());
+            alertDialogBuilder.setView(promptView);
 
             ImageView bigImage = promptView.findViewById(R.id.imageViewDialogZoom);
             TextView bigText = promptView.findViewById(R.id.textViewDialogZoom);
             bigText.setText(QuizPytania.signSymbols[fragment.signIndex]);
-            b.a.a.k<Drawable> requestBuilder = b.a.a.c_2.b(fragment.e()).a(QuizPytania.signImages[fragment.signIndex]);
-            requestBuilder.a(new b.a.a.g.e().a(500, 500));
-            requestBuilder.a(bigImage);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(fragment.getContext()).load(QuizPytania.signImages[fragment.signIndex]);
+            requestBuilder.apply(new RequestOptions().override(500, 500));
+            requestBuilder.into(bigImage);
 
-            alertDialogBuilder.a("OK", new OkClickListener(this));
+            alertDialogBuilder.setPositiveButton("OK", new OkClickListener(this));
             // The dialog is created before the dismiss listeners so they can hold it.
-            final android.support.v7.app.l alert = alertDialogBuilder.b();
+            final android.support.v7.app.AlertDialog alert = alertDialogBuilder.create();
             // Image and text both dismiss, so a tap anywhere on the content closes the dialog.
             bigImage.setOnClickListener(new ImageDismissListener(this, alert));
             bigText.setOnClickListener(new TextDismissListener(this, alert));

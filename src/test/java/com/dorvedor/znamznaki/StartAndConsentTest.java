@@ -77,7 +77,7 @@ public class StartAndConsentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.ZamknijKomunikatOkreklamie);
         // The consent service now answers non-personalized; the stored flag still says personalized.
-        ConsentInformation.a(main).a(ConsentStatus.NON_PERSONALIZED);
+        ConsentInformation.getInstance(main).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         close.performClick();
         assertFalse(prefs.getBoolean("bCzyReklamaSpersonalizowana", true));
         AlertDialog providers = (AlertDialog) ShadowDialog.getLatestDialog();

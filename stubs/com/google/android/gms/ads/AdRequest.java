@@ -1,18 +1,21 @@
-// Stand-in for Google Mobile Ads' AdRequest under its real name: the same request as c_2, built
-// by AdRequest.Builder with addNetworkExtrasBundle(Class, Bundle), c(String) and build().
+// Stand-in for Google Mobile Ads' AdRequest, built by AdRequest.Builder. No request is ever sent,
+// so the builder keeps nothing.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class AdRequest extends c_2 {
+public class AdRequest {
 
     AdRequest() {
     }
 
-    public static class Builder extends c_2.Builder {
+    public static class Builder {
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
-            a(adapterClass, networkExtras);
+            return this;
+        }
+
+        public Builder addTestDevice(String device) {
             return this;
         }
 

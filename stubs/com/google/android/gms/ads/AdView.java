@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView: an empty view usable in layouts; loadAd(AdRequest) and
-// a(c_2) load nothing, as no ad server is reached.
+// Stand-in for Google Mobile Ads' AdView: an empty view usable in layouts; loadAd loads nothing,
+// as no ad server is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,9 +17,5 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(c_2 request) {
     }
 }

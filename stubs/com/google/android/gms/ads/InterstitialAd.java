@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no ad server is reached, so no ad is ever
-// loaded: a() (is loaded) is false, b() (show) shows nothing, and the listener set with a(a_2) is
-// never called.
+// loaded: isLoaded is false, show shows nothing, and the listener set with setAdListener is never
+// called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,13 +16,13 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }
