@@ -7,8 +7,8 @@ class AnswerButtonListener implements View.OnClickListener {
 
     final QuizFragment2 quiz;
 
-    AnswerButtonListener(QuizFragment2 q) {
-        this.quiz = q;
+    AnswerButtonListener(QuizFragment2 quiz) {
+        this.quiz = quiz;
     }
 
     @Override

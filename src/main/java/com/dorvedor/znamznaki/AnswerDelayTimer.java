@@ -7,10 +7,10 @@ class AnswerDelayTimer extends CountDownTimer {
 
     final QuizFragment2 fragment;
 
-    AnswerDelayTimer(QuizFragment2 q,long millisInFuture, long countDownInterval) {
+    AnswerDelayTimer(QuizFragment2 fragment, long millisInFuture, long countDownInterval) {
         // Only onFinish acts. The interval only sets how often the empty onTick runs.
         super(millisInFuture, countDownInterval);
-        this.fragment = q;
+        this.fragment = fragment;
     }
 
     @Override

@@ -34,7 +34,7 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener {
      * This callback ignores its argument and does nothing.
      */
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
 
     }
 }

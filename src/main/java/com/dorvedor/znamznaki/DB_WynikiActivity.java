@@ -152,18 +152,18 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
             // With an empty list, only an informational dialog with a close button is shown, and
             // nothing is deleted.
             if (resultsList.getCount() == 0) {
-                android.support.v7.app.AlertDialog.Builder b = new android.support.v7.app.AlertDialog.Builder(this);
-                b.setMessage("Brak wyników do usunięcia");
-                b.setPositiveButton("Zamknij", null);
-                b.show();
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                builder.setMessage("Brak wyników do usunięcia");
+                builder.setPositiveButton("Zamknij", null);
+                builder.show();
                 return true;
             } else {
-                android.support.v7.app.AlertDialog.Builder b = new android.support.v7.app.AlertDialog.Builder(this);
-                b.setMessage("Usunąć wszystkie wyniki?");
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                builder.setMessage("Usunąć wszystkie wyniki?");
                 // Both answers go to confirmListener, which has to tell the buttons apart itself.
-                b.setPositiveButton("Tak", confirmListener);
-                b.setNegativeButton("Nie", confirmListener);
-                b.show();
+                builder.setPositiveButton("Tak", confirmListener);
+                builder.setNegativeButton("Nie", confirmListener);
+                builder.show();
                 return true;
             }
         }

@@ -25,7 +25,7 @@ class DeleteResultClickListener implements DialogInterface.OnClickListener {
         int currentSelection = owner.activity.resultsList.getCheckedItemPosition();
         int selectedResultId = 0;
         if (currentSelection != ListView.INVALID_POSITION && !owner.activity.resultsAdapter.isEmpty())
-            selectedResultId = (int) ((ResultRecord) owner.activity.resultsAdapter.getItem(currentSelection))
+            selectedResultId = (int) owner.activity.resultsAdapter.getItem(currentSelection)
                     .getId();
 
         owner.activity.resultsStore.deleteResult(position);
@@ -39,7 +39,7 @@ class DeleteResultClickListener implements DialogInterface.OnClickListener {
 
         // If the checked record was the one deleted, no row matches here.
         for (int i = 0; i < owner.activity.results.size(); i++) {
-            if (selectedResultId == ((ResultRecord) owner.activity.results.get(i)).getId()) {
+            if (selectedResultId == owner.activity.results.get(i).getId()) {
                 owner.activity.resultsList.setItemChecked(i, true);
             }
         }

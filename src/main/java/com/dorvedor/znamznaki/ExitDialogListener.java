@@ -7,8 +7,8 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     final QuizPytania quiz;
 
-    ExitDialogListener(QuizPytania q) {
-        this.quiz = q;
+    ExitDialogListener(QuizPytania quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -150,9 +150,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(getResources().getString(R.string.tekstNIC2));
         Drawable image = getResources().getDrawable(R.drawable.ic_ikonamale);
         // The icon is square and one text line high, so a 48-pixel line gives a 48×48 icon.
-        int h = consentTextView.getLineHeight();
-        int w = h;
-        image.setBounds(0, 0, w, h);
+        int lineHeight = consentTextView.getLineHeight();
+        image.setBounds(0, 0, lineHeight, lineHeight);
         // The span below needs tekstNIC2 to have at least 66 characters, or setSpan throws
         // IndexOutOfBoundsException.
         ImageSpan imageSpan = new ImageSpan(image, ImageSpan.ALIGN_BASELINE);
@@ -196,10 +195,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         radioButton1.setOnClickListener(new ConsentPersonalizedClickListener(this));
         radioButton2.setOnClickListener(new ConsentNonPersonalizedClickListener(this));
 
-        TextView text1 = dialogView.findViewById(R.id.TextViewLinkDoPolityki);
-        text1.setText(Html.fromHtml("<a href=\"https://developer.example/policy/polityka_prywatnosci.html\">" + "Nasza polityka prywatno\u015bci" + "</a>"));
-        text1.setMovementMethod(LinkMovementMethod.getInstance());
-        text1.setTextColor(getResources().getColor(R.color.text2));
+        TextView policyLinkText = dialogView.findViewById(R.id.TextViewLinkDoPolityki);
+        policyLinkText.setText(Html.fromHtml("<a href=\"https://developer.example/policy/polityka_prywatnosci.html\">" + "Nasza polityka prywatno\u015bci" + "</a>"));
+        policyLinkText.setMovementMethod(LinkMovementMethod.getInstance());
+        policyLinkText.setTextColor(getResources().getColor(R.color.text2));
 
         TextView buttonDismiss = dialogView.findViewById(R.id.ZamknijKomunikatOkreklamie);
         buttonDismiss.setOnClickListener(new MainStartClickListener(this));

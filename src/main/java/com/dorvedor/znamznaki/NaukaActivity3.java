@@ -154,21 +154,21 @@ public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
 
         switch (item.getItemId()) {
             case R.id.ReklamaW1:
-                android.support.v7.app.AlertDialog.Builder alertDialogBuilder1 = new android.support.v7.app.AlertDialog.Builder(NaukaActivity3.this);
+                android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(NaukaActivity3.this);
 
                 // The confirmation is offered only when there is something to delete. Otherwise
                 // the dialog only informs.
                 if (getSignCount() > 0) {
-                    alertDialogBuilder1.setMessage("Usun\u0105\u0107 wszystkie znaki do powt\u00f3rki?");
+                    alertDialogBuilder.setMessage("Usun\u0105\u0107 wszystkie znaki do powt\u00f3rki?");
                     // Yes and No share deleteListener, which must tell them apart by the button it
                     // receives.
-                    alertDialogBuilder1.setPositiveButton("Tak", deleteListener);
-                    alertDialogBuilder1.setNegativeButton("Nie", deleteListener);
-                    alertDialogBuilder1.show();
+                    alertDialogBuilder.setPositiveButton("Tak", deleteListener);
+                    alertDialogBuilder.setNegativeButton("Nie", deleteListener);
+                    alertDialogBuilder.show();
                 } else {
-                    alertDialogBuilder1.setMessage("Obecnie nie masz znak\u00f3w do powt\u00f3rki");
-                    alertDialogBuilder1.setPositiveButton("Zamknij", null);
-                    alertDialogBuilder1.show();
+                    alertDialogBuilder.setMessage("Obecnie nie masz znak\u00f3w do powt\u00f3rki");
+                    alertDialogBuilder.setPositiveButton("Zamknij", null);
+                    alertDialogBuilder.show();
                 }
 
                 return true;

@@ -8,8 +8,8 @@ import android.os.CountDownTimer;
 class NextQuestionTimer extends CountDownTimer {
     final QuizFragment quizFragment;
 
-    NextQuestionTimer(QuizFragment quizFragment, long count, long count2) {
-        super(count, count2);
+    NextQuestionTimer(QuizFragment quizFragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.quizFragment = quizFragment;
     }
 

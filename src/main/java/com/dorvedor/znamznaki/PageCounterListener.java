@@ -7,20 +7,20 @@ class PageCounterListener implements ViewPager.OnPageChangeListener {
 
     final QuizPytania quiz;
 
-    PageCounterListener(QuizPytania q) {
-        this.quiz = q;
+    PageCounterListener(QuizPytania quiz) {
+        this.quiz = quiz;
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     // W kolejnych linijkach następuje uaktualnienie numeru pytania
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Page indices are zero-based, so page 0 shows as 1 before the slash.
-        quiz.counterText.setText((i + 1) + "/" + QuizPytania.pagerAdapter.getCount());
+        quiz.counterText.setText((position + 1) + "/" + QuizPytania.pagerAdapter.getCount());
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {}
+    public void onPageScrollStateChanged(int state) {}
 }

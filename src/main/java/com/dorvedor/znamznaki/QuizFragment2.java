@@ -49,10 +49,10 @@ public class QuizFragment2 extends android.support.v4.app.Fragment {
 	}
 
 	// Funkcja obsługująca zaznaczenie odpowiedzi
-	public void selectAnswer(int o) {
+	public void selectAnswer(int option) {
 		// Locked first so taps on the other tiles are ignored until the timer ends.
 		answerLocked = true;
-		switch (o) {
+		switch (option) {
 			case 1:
 				selectedOption = option1Index;
 				// An option is correct when its sign index equals questionIndex. A wrong pick

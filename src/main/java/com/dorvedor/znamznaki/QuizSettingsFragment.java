@@ -34,11 +34,11 @@ public class QuizSettingsFragment extends android.support.v4.app.Fragment {
     LinearLayout rightOption;
 
     public static QuizSettingsFragment newInstance(String title) {
-        QuizSettingsFragment Q = new QuizSettingsFragment();
+        QuizSettingsFragment fragment = new QuizSettingsFragment();
         Bundle args = new Bundle();
         args.putString("someTitle", title);
-        Q.setArguments(args);
-        return Q;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void initViews() {

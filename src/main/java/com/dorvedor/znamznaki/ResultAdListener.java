@@ -5,14 +5,14 @@ class ResultAdListener extends com.google.android.gms.ads.AdListener {
 
     final RezultatActivity activity;
 
-    ResultAdListener(RezultatActivity a) {
-        this.activity = a;
+    ResultAdListener(RezultatActivity activity) {
+        this.activity = activity;
     }
 
     // Zdarzenie reklamy z kodem: wyświetlenie okna wyników
     @Override
     public void onAdFailedToLoad(int code) {
-        // Both callbacks lead to showResults, so the results appear whichever one fires.
+        // Both callbacks lead to openNextScreen, so the results appear whichever one fires.
         activity.openNextScreen();
     }
 

@@ -17,11 +17,11 @@ class ResultLongClickListener implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The dialog gets the record id rather than the row position, so deletion targets that
         // record.
-        int pLoc = (int) ((ResultRecord) activity.resultsAdapter.getItem(position)).getId();
+        int resultId = (int) activity.resultsAdapter.getItem(position).getId();
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         builder.setMessage("Usunąć wybrany wynik?");
         builder.setPositiveButton("Tak",
-                new DeleteResultClickListener(this, pLoc));
+                new DeleteResultClickListener(this, resultId));
         builder.setNegativeButton("Nie", new DialogCancelClickListener(this));
         builder.create().show();
         // Returning true consumes the long press.

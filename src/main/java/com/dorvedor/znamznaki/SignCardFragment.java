@@ -29,16 +29,16 @@ public class SignCardFragment extends android.support.v4.app.Fragment {
     boolean smallScreen;
 
     public static SignCardFragment newInstance(int signIndex, int totalCount, int position) {
-        SignCardFragment f = new SignCardFragment();
+        SignCardFragment fragment = new SignCardFragment();
 
         Bundle args = new Bundle();
         // These keys must match the ones read in onCreate(). A missing key reads back as 0.
         args.putInt("iNumerZnakuNauka", signIndex);
         args.putInt("lacznaIlosc", totalCount);
         args.putInt("ktoryZlaczenjIlosci", position);
-        f.setArguments(args);
+        fragment.setArguments(args);
 
-        return f;
+        return fragment;
     }
 
 

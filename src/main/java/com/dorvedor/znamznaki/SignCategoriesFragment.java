@@ -23,7 +23,7 @@ public class SignCategoriesFragment extends android.support.v4.app.Fragment impl
     boolean warningCategorySelected, prohibitionCategorySelected, mandatoryCategorySelected, informationCategorySelected, directionCategorySelected, supplementaryCategorySelected, signboardCategorySelected, crossingCategorySelected, tramwayCategorySelected, bicycleCategorySelected, militaryCategorySelected, levelRailwayCategorySelected, lightCategorySelected, operatorCategorySelected;
     RelativeLayout warning, prohibition, mandatory, information, direction, supplementary, signboard, crossing, tramway, bicycle, military, levelRailway, light, operator;
     int warningNumber = 0, prohibitionNumber = 0, mandatoryNumber = 0, informationNumber = 0, directionNumber = 0, supplementaryNumber = 0, signboardNumber = 0, crossingNumber = 0, tramwayNumber = 0, bicycleNumber = 0, militaryNumber = 0, levelRailwayNumber = 0, lightNumber = 0, operatorNumber = 0;
-    int lamp;
+    int lastProgress;
     SharedPreferences prefs;
     Button add;
     /**
@@ -174,7 +174,7 @@ public class SignCategoriesFragment extends android.support.v4.app.Fragment impl
     /**
      * Must run before initialize(), which draws on these views.
      */
-    private void workRelativeLayout() {
+    private void findTileViews() {
         warning = (RelativeLayout) rootView.findViewById(R.id.RLK_Ostrzegawcze);
         prohibition = (RelativeLayout) rootView.findViewById(R.id.RLK_Zakazu);
         mandatory = (RelativeLayout) rootView.findViewById(R.id.RLK_Nakazu);
@@ -194,10 +194,10 @@ public class SignCategoriesFragment extends android.support.v4.app.Fragment impl
 
     // the question count seek bar starts at 4 questions
     private void setLimits() {
-        // Keep the last nonzero progress in lamp. A progress of 0 leaves the previous value, so it
+        // Keep the last nonzero progress in lastProgress. A progress of 0 leaves the previous value, so it
         // can be restored below.
         if (QuizSettingsFragment.countSeekBar.getProgress() > 0) {
-            lamp = QuizSettingsFragment.countSeekBar.getProgress();
+            lastProgress = QuizSettingsFragment.countSeekBar.getProgress();
         }
 
         // With no category selected, the bar's range collapses to 0 and both labels show 0.
@@ -225,12 +225,12 @@ public class SignCategoriesFragment extends android.support.v4.app.Fragment impl
                 QuizSettingsFragment.countSeekBar.setMax(actualNumber - 4);
             }
 
-            // Restores lamp unless it exceeds actualNumber + 4. The SeekBar clamps either value to
+            // Restores lastProgress unless it exceeds actualNumber + 4. The SeekBar clamps either value to
             // the maximum just set.
-            if (actualNumber + 4 < lamp) {
+            if (actualNumber + 4 < lastProgress) {
                 QuizSettingsFragment.countSeekBar.setProgress(actualNumber + 4);
             } else {
-                QuizSettingsFragment.countSeekBar.setProgress(lamp);
+                QuizSettingsFragment.countSeekBar.setProgress(lastProgress);
             }
         }
     }
@@ -240,7 +240,7 @@ public class SignCategoriesFragment extends android.support.v4.app.Fragment impl
         // The view is not attached here; the fragment's container attaches it.
         rootView = inflater.inflate(2131427409, container, false);
         // Views are looked up first, because initialize() sets their backgrounds.
-        workRelativeLayout();
+        findTileViews();
         initialize();
         warning.setOnClickListener(this);
         prohibition.setOnClickListener(this);

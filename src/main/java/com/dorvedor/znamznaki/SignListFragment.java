@@ -15,14 +15,14 @@ public class SignListFragment extends android.support.v4.app.Fragment {
     private int categoryId;
 
     public static SignListFragment newInstance(int categoryId) {
-        SignListFragment f = new SignListFragment();
+        SignListFragment fragment = new SignListFragment();
 
         Bundle args = new Bundle();
         // Categories are 1-based, because the adapter reads sums[category-1].
         args.putInt("iKategoria", categoryId);
-        f.setArguments(args);
+        fragment.setArguments(args);
 
-        return f;
+        return fragment;
     }
 
     public SignListFragment() {

@@ -21,7 +21,7 @@ class SortBySecondColumnClickListener implements View.OnClickListener {
         int currentSelection = activity.resultsList.getCheckedItemPosition();
         int selectedResultId = 0;
         if (currentSelection != ListView.INVALID_POSITION && !activity.resultsAdapter.isEmpty())
-            selectedResultId = (int) ((ResultRecord) activity.resultsAdapter.getItem(currentSelection))
+            selectedResultId = (int) activity.resultsAdapter.getItem(currentSelection)
                     .getId();
 
         // percentDesc means this click applies order 11 with a down arrow. The flag then flips, so
@@ -54,7 +54,7 @@ class SortBySecondColumnClickListener implements View.OnClickListener {
 
         // Find the remembered record at its new position and check it again.
         for (int i = 0; i < activity.results.size(); i++) {
-            if (selectedResultId == ((ResultRecord) activity.results.get(i)).getId())
+            if (selectedResultId == activity.results.get(i).getId())
                 activity.resultsList.setItemChecked(i, true);
         }
     }

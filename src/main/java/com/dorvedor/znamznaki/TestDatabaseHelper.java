@@ -21,17 +21,17 @@ class TestDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Opens and closes the database on every insert.
      */
-    public void insertResult(int testnr, int sign, int l1, int l2, int l3, int l4, int odp, int test) {
+    public void insertResult(int testNumber, int sign, int option1, int option2, int option3, int option4, int answer, int testType) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues rows = new ContentValues();
-        rows.put("numer_testu", Integer.valueOf(testnr));
+        rows.put("numer_testu", Integer.valueOf(testNumber));
         rows.put("numer_znaku", Integer.valueOf(sign));
-        rows.put("wariant1", Integer.valueOf(l1));
-        rows.put("wariant2", Integer.valueOf(l2));
-        rows.put("wariant3", Integer.valueOf(l3));
-        rows.put("wariant4", Integer.valueOf(l4));
-        rows.put("odp", Integer.valueOf(odp));
-        rows.put("rodzaj_testu", Integer.valueOf(test));
+        rows.put("wariant1", Integer.valueOf(option1));
+        rows.put("wariant2", Integer.valueOf(option2));
+        rows.put("wariant3", Integer.valueOf(option3));
+        rows.put("wariant4", Integer.valueOf(option4));
+        rows.put("odp", Integer.valueOf(answer));
+        rows.put("rodzaj_testu", Integer.valueOf(testType));
         db.insert("tabCalyTest", null, rows);
         db.close();
     }

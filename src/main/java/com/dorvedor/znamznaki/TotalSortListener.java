@@ -8,8 +8,8 @@ class TotalSortListener implements View.OnClickListener {
 
     final DB_WynikiActivity activity;
 
-    TotalSortListener(DB_WynikiActivity a) {
-        this.activity = a;
+    TotalSortListener(DB_WynikiActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,7 +19,7 @@ class TotalSortListener implements View.OnClickListener {
         int position = activity.resultsList.getCheckedItemPosition();
         int selected;
         if(position != AdapterView.INVALID_POSITION && !activity.resultsAdapter.isEmpty()) {
-            ResultRecord result = (ResultRecord)activity.resultsAdapter.getItem(position);
+            ResultRecord result = activity.resultsAdapter.getItem(position);
             selected = (int)result.getId();
         } else {
             selected = 0;
