@@ -16,8 +16,8 @@ class AscendingOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.openReview = true;
         activity.openResults = false;
-        if (activity.adView != null && activity.adView.isLoaded())
-            activity.adView.show();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
         else
             activity.openNextScreen();
     }

@@ -16,8 +16,8 @@ class DescendingOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.openReview = false;
         activity.openResults = true;
-        if (activity.adView != null && activity.adView.isLoaded())
-            activity.adView.show();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
         else
             activity.openNextScreen();
     }

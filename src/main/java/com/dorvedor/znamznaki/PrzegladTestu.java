@@ -94,10 +94,10 @@ public class PrzegladTestu extends AppCompatActivity {
         if (!isAdPersonalized)
             extrasBundle.putString("npa", "1");
         AdView mAdView = (AdView) findViewById(R.id.adViewPd);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.addTestDevice("AdMob");
-        mAdView.loadAd(adRequest.build());
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
+        adRequestBuilder.addTestDevice("AdMob");
+        mAdView.loadAd(adRequestBuilder.build());
     }
 
     @Override

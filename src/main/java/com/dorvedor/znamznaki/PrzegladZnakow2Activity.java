@@ -144,10 +144,10 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         if (!isAdPersonalized)
             extrasBundle.putString("npa", "1");
         AdView mAdView = (AdView) findViewById(R.id.adViewSignsList);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.addTestDevice("AdMob");
-        mAdView.loadAd(adRequest.build());
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
+        adRequestBuilder.addTestDevice("AdMob");
+        mAdView.loadAd(adRequestBuilder.build());
     }
 
     @Override

@@ -123,10 +123,10 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         if (!isAdPersonalized)
             extrasBundle.putString("npa", "1");
         AdView mAdView = (AdView) findViewById(R.id.adViewSignDetails);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.addTestDevice("AdMob");
-        mAdView.loadAd(adRequest.build());
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
+        adRequestBuilder.addTestDevice("AdMob");
+        mAdView.loadAd(adRequestBuilder.build());
 
         // Attached after setCurrentItem, so the initial jump to the starting page does not reach
         // this listener.

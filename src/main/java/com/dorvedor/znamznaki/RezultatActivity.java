@@ -25,7 +25,7 @@ public class RezultatActivity extends AppCompatActivity {
     private Toolbar toolbar;
     int correctCount, totalCount;
     boolean openReview, openResults;
-    com.google.android.gms.ads.InterstitialAd adView;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * Opening results finishes this screen, while review opens on top of it. If both flags are
@@ -101,14 +101,14 @@ public class RezultatActivity extends AppCompatActivity {
         Bundle extrasBundle = new Bundle();
         if (!isAdPersonalized)
            extrasBundle.putString("npa", "1");
-        adView = new com.google.android.gms.ads.InterstitialAd(this);
-        adView.setAdUnitId(getString(R.string.ad_unit_id));
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
-        adRequest.addTestDevice("AdMob");
-        AdRequest mAdRequest = adRequest.build();
-        adView.loadAd(mAdRequest);
-        adView.setAdListener(new ResultAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
+        adRequestBuilder.addTestDevice("AdMob");
+        AdRequest mAdRequest = adRequestBuilder.build();
+        interstitialAd.loadAd(mAdRequest);
+        interstitialAd.setAdListener(new ResultAdListener(this));
 
         TextView title = (TextView) findViewById(R.id.tvWynikTytul);
         TextView correct = (TextView) findViewById(R.id.tvWynikPoprawne);
