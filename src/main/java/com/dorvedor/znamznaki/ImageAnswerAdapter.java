@@ -1,10 +1,8 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,21 +37,21 @@ class ImageAnswerAdapter extends RecyclerView.Adapter<ImageAnswerAdapter.ViewHol
         // ustaw tytuł
         holder.titleText.setText(QuizPytania.signNames[questionRows[position][0]]);
         // wczytaj obraz do odpowiedzi a
-        RequestBuilder<Drawable> reqA = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][1]]);
-        reqA.apply(new RequestOptions().fitCenter());
-        reqA.into(holder.optionA);
+        Glide.with(activity).load(QuizPytania.signImages[questionRows[position][1]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.optionA);
         // wczytaj odpowiedź b
-        RequestBuilder<Drawable> reqB = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][2]]);
-        reqB.apply(new RequestOptions().fitCenter());
-        reqB.into(holder.optionB);
+        Glide.with(activity).load(QuizPytania.signImages[questionRows[position][2]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.optionB);
         // wczytaj odpowiedź c
-        RequestBuilder<Drawable> reqC = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][3]]);
-        reqC.apply(new RequestOptions().fitCenter());
-        reqC.into(holder.optionC);
+        Glide.with(activity).load(QuizPytania.signImages[questionRows[position][3]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.optionC);
         // wczytaj odpowiedź d
-        RequestBuilder<Drawable> reqD = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][4]]);
-        reqD.apply(new RequestOptions().fitCenter());
-        reqD.into(holder.optionD);
+        Glide.with(activity).load(QuizPytania.signImages[questionRows[position][4]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.optionD);
         // ustaw numer, wyczyść tła i pokaż elementy
         holder.numberText.setText("#" + (position + 1));
 

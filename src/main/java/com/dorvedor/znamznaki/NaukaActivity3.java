@@ -79,8 +79,7 @@ public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         builder.addTestDevice("AdMob");
 
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(builder.build());
     }
 
     final void setupPager() {

@@ -1,11 +1,9 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.support.v4.content.ContextCompat;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,10 +192,9 @@ public class QuizFragment extends android.support.v4.app.Fragment {
         this.option4Button = (RadioButton)this.rootView.findViewById(R.id.button_d);
         // signIndex and the four option indices must be valid in signImages and signNames.
         int picture = QuizPytania.signImages[this.signIndex];
-        RequestBuilder<Drawable> req = Glide.with(this).load(Integer.valueOf(picture));
-        RequestOptions options = new RequestOptions().fitCenter();
-        req.apply(options);
-        req.into(this.signImage);
+        Glide.with(this).load(picture)
+                .apply(new RequestOptions().fitCenter())
+                .into(this.signImage);
         this.option1Button.setText(QuizPytania.signNames[this.option1Index]);
         this.option2Button.setText(QuizPytania.signNames[this.option2Index]);
         this.option3Button.setText(QuizPytania.signNames[this.option3Index]);

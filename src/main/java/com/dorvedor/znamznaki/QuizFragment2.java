@@ -1,10 +1,8 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,18 +143,18 @@ public class QuizFragment2 extends android.support.v4.app.Fragment {
 		// The indices are used directly as array positions, so each must be within
 		// QuizPytania.signNames and signImages.
 		questionText.setText(QuizPytania.signNames[questionIndex]);
-		RequestBuilder<Drawable> request1 = Glide.with(this).load(QuizPytania.signImages[option1Index]);
-		request1.apply(new RequestOptions().fitCenter());
-		request1.into(option1Image);
-		RequestBuilder<Drawable> request2 = Glide.with(this).load(QuizPytania.signImages[option2Index]);
-		request2.apply(new RequestOptions().fitCenter());
-		request2.into(option2Image);
-		RequestBuilder<Drawable> request3 = Glide.with(this).load(QuizPytania.signImages[option3Index]);
-		request3.apply(new RequestOptions().fitCenter());
-		request3.into(option3Image);
-		RequestBuilder<Drawable> request4 = Glide.with(this).load(QuizPytania.signImages[option4Index]);
-		request4.apply(new RequestOptions().fitCenter());
-		request4.into(option4Image);
+		Glide.with(this).load(QuizPytania.signImages[option1Index])
+				.apply(new RequestOptions().fitCenter())
+				.into(option1Image);
+		Glide.with(this).load(QuizPytania.signImages[option2Index])
+				.apply(new RequestOptions().fitCenter())
+				.into(option2Image);
+		Glide.with(this).load(QuizPytania.signImages[option3Index])
+				.apply(new RequestOptions().fitCenter())
+				.into(option3Image);
+		Glide.with(this).load(QuizPytania.signImages[option4Index])
+				.apply(new RequestOptions().fitCenter())
+				.into(option4Image);
 
 
 		option1Image.setOnClickListener(new ReplyOneListener(this));

@@ -1,13 +1,11 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.support.v4.content.ContextCompat;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -42,9 +40,9 @@ class RadioAnswerAdapter extends RecyclerView.Adapter<RadioAnswerAdapter.ViewHol
     @Override
     public void onBindViewHolder(RadioAnswerAdapter.ViewHolder holder, int position) {
         // wczytaj obraz z biblioteki na podstawie ID
-        RequestBuilder<Drawable> reqA = Glide.with(activity).load(QuizPytania.signImages[questionRows[position][0]]);
-        reqA.apply(new RequestOptions().fitCenter());
-        reqA.into(holder.signImage);
+        Glide.with(activity).load(QuizPytania.signImages[questionRows[position][0]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.signImage);
         // ustaw numer pytania
         holder.numberText.setText("#" + (position + 1));
         // ustaw opisy do przycisków

@@ -106,8 +106,7 @@ public class RezultatActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extrasBundle);
         adRequestBuilder.addTestDevice("AdMob");
-        AdRequest mAdRequest = adRequestBuilder.build();
-        interstitialAd.loadAd(mAdRequest);
+        interstitialAd.loadAd(adRequestBuilder.build());
         interstitialAd.setAdListener(new ResultAdListener(this));
 
         TextView title = (TextView) findViewById(R.id.tvWynikTytul);

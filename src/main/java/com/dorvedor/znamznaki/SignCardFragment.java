@@ -1,9 +1,7 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +59,9 @@ public class SignCardFragment extends android.support.v4.app.Fragment {
         descView.setText(QuizPytania.signDescriptions[signIndex]);
         // position arrives 1-based, so the third of twelve signs shows "3/12".
         counterView.setText(position + "/" + totalCount);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(QuizPytania.signImages[signIndex]);
-        requestBuilder.apply(new RequestOptions().override(600, 600));
-        requestBuilder.into(imageView);
+        Glide.with(this).load(QuizPytania.signImages[signIndex])
+                .apply(new RequestOptions().override(600, 600))
+                .into(imageView);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -73,10 +71,9 @@ public class SignDetailFragment extends android.support.v4.app.Fragment {
         this.descriptionText.setText(QuizPytania.signNames[signNumber]);
         this.categoryText.setText(QuizPytania.signDescriptions[signNumber]);
         int picture = QuizPytania.signImages[signNumber];
-        RequestBuilder<Drawable> req = Glide.with(this).load(Integer.valueOf(picture));
-        RequestOptions options = new RequestOptions().override(600, 600);
-        req.apply(options);
-        req.into(this.signImage);
+        Glide.with(this).load(picture)
+                .apply(new RequestOptions().override(600, 600))
+                .into(this.signImage);
     }
 
     public static SignDetailFragment newInstance(int signNumber, String title) {

@@ -1,11 +1,9 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +61,9 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         // sums is indexed by category minus one. For category 2, row 0 maps to the
         // index stored at sums[1].
-        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]]);
-        requestBuilder.apply(new RequestOptions().fitCenter());
-        requestBuilder.into(holder.iconImage);
+        Glide.with(activity).load(PrzegladZnakow2Activity.signImageIds[position+ SignCategoriesFragment.sums[category-1]])
+                .apply(new RequestOptions().fitCenter())
+                .into(holder.iconImage);
         holder.titleText.setText(QuizPytania.signSymbols[position+ SignCategoriesFragment.sums[category-1]]);
         holder.descText.setText(QuizPytania.signNames[position+ SignCategoriesFragment.sums[category-1]]);
     }

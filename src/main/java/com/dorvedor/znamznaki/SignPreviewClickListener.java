@@ -1,6 +1,5 @@
 package com.dorvedor.znamznaki;
 
-import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -38,10 +36,10 @@ class SignPreviewClickListener implements View.OnClickListener {
             // aligned entry for entry.
             dialogText.setText(QuizPytania.signNames[this.fragment.signNumber]);
 
-            RequestBuilder<Drawable> glideRequest = Glide.with(fragment.getContext()).load(QuizPytania.signImages[this.fragment.signNumber]);
             // Glide decodes the image at 500 x 500 pixels whatever the view's size.
-            glideRequest.apply(new RequestOptions().override(500, 500));
-            glideRequest.into(dialogImage);
+            Glide.with(fragment.getContext()).load(QuizPytania.signImages[this.fragment.signNumber])
+                    .apply(new RequestOptions().override(500, 500))
+                    .into(dialogImage);
 
             builder.setPositiveButton("OK", new DismissDialogListener(this));
             AlertDialog dialog = builder.create();

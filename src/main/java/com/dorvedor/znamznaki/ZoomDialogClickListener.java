@@ -1,9 +1,7 @@
 package com.dorvedor.znamznaki;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +32,9 @@ class ZoomDialogClickListener implements View.OnClickListener {
             ImageView bigImage = promptView.findViewById(R.id.imageViewDialogZoom);
             TextView bigText = promptView.findViewById(R.id.textViewDialogZoom);
             bigText.setText(QuizPytania.signSymbols[fragment.signIndex]);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(fragment.getContext()).load(QuizPytania.signImages[fragment.signIndex]);
-            requestBuilder.apply(new RequestOptions().override(500, 500));
-            requestBuilder.into(bigImage);
+            Glide.with(fragment.getContext()).load(QuizPytania.signImages[fragment.signIndex])
+                    .apply(new RequestOptions().override(500, 500))
+                    .into(bigImage);
 
             alertDialogBuilder.setPositiveButton("OK", new OkClickListener(this));
             // The dialog is created before the dismiss listeners so they can hold it.
