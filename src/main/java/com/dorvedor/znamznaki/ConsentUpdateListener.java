@@ -14,7 +14,8 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // Nothing is stored unless isRequestLocationInEeaOrUnknown() returns true and the status is known.
+        // Nothing is stored unless isRequestLocationInEeaOrUnknown() returns true and the status is
+        // known.
         if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
             if (consentStatus != ConsentStatus.UNKNOWN) {
 

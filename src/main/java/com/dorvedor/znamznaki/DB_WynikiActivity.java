@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +23,7 @@ import java.util.List;
  * <p/>
  * Purpose:Historia wyników.
  */
-public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity {
+public class DB_WynikiActivity extends AppCompatActivity {
     /**
      * Sort direction flags. showSortLabels sets them from the stored sort code: odd codes set
      * false, even codes set true.
@@ -152,13 +154,13 @@ public class DB_WynikiActivity extends android.support.v7.app.AppCompatActivity 
             // With an empty list, only an informational dialog with a close button is shown, and
             // nothing is deleted.
             if (resultsList.getCount() == 0) {
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Brak wyników do usunięcia");
                 builder.setPositiveButton("Zamknij", null);
                 builder.show();
                 return true;
             } else {
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Usunąć wszystkie wyniki?");
                 // Both answers go to confirmListener, which has to tell the buttons apart itself.
                 builder.setPositiveButton("Tak", confirmListener);

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.text.Html;
 import android.text.Spannable;
@@ -24,12 +26,14 @@ import android.widget.TextView;
 import com.google.ads.consent.AdProvider;
 import com.google.ads.consent.ConsentInformation;
 
+import com.google.android.gms.ads.MobileAds;
+import io.fabric.sdk.android.Fabric;
 import java.util.List;
 
 /**
  * Landing screen: handles ad consent on start and links the main buttons to their screens.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     private boolean firstRun = true;
 
@@ -43,7 +47,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     final void showAdProviders() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         ScrollView scrollView = new ScrollView(this);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -74,7 +78,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         scrollView.addView(linearLayout);
         builder.setView(scrollView);
         builder.setPositiveButton(R.string.OK, null);
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -97,9 +101,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         setContentView(R.layout.activity_landpage);
-        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
         // A missing preference means first run, so a fresh install always shows the consent
         // dialog.
@@ -137,10 +141,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }
 
 
-    android.support.v7.app.AlertDialog consentDialog;
+    AlertDialog consentDialog;
 
     public void showConsentDialog(boolean canWithdraw) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.consent_dialog, null);

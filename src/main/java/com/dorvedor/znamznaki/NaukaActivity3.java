@@ -1,5 +1,10 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -24,13 +29,13 @@ import java.util.ArrayList;
  * Review screen that pages through the sign ids stored in RepeatDbHelper. When the list is empty
  * it shows a message instead.
  */
-public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
+public class NaukaActivity3 extends AppCompatActivity {
     TextView emptyText;
     Button primaryButton;
     Button secondaryButton;
 
     ViewPager pager;
-    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
+    FragmentPagerAdapter pagerAdapter;
 
     RepeatDbHelper signStore;
 
@@ -153,7 +158,7 @@ public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
 
         switch (item.getItemId()) {
             case R.id.ReklamaW1:
-                android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(NaukaActivity3.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(NaukaActivity3.this);
 
                 // The confirmation is offered only when there is something to delete. Otherwise
                 // the dialog only informs.
@@ -184,8 +189,8 @@ public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
      */
     DialogInterface.OnClickListener deleteListener = new ResetConfirmListener(this);
 
-    private class MyNaukaPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
-        public MyNaukaPagerAdapter(android.support.v4.app.FragmentManager fm) {
+    private class MyNaukaPagerAdapter extends FragmentPagerAdapter {
+        public MyNaukaPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -195,7 +200,7 @@ public class NaukaActivity3 extends android.support.v7.app.AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             // position+1 makes the counter 1-based, so page 0 of 5 shows "1/5".
             return SignCardFragment.newInstance(signIds.get(position), getSignCount(), position+1);
         }

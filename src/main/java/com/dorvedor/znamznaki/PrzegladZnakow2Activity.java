@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -21,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 public class PrzegladZnakow2Activity extends AppCompatActivity {
     private Toolbar toolbar;
     public ViewPager viewPager;
-    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
+    FragmentPagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     /**
      * One entry per tab, indexed by tab position. setTabTitles reads indexes 0 to 13, so the array
@@ -160,10 +163,10 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
      * Inner class with a fixed count of 14 pages. Page p holds the category numbered p + 1, so
      * categories are 1-based while pages are 0-based.
      */
-    public class MyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
         private int pageCount = 14;
 
-        public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
+        public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -173,7 +176,7 @@ public class PrzegladZnakow2Activity extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             // Positions outside 0 to 13 fall through and return null.
             switch (position) {
                 case 0:

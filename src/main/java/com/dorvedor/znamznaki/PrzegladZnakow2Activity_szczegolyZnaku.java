@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -18,17 +21,17 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
     int position;
     int category;
     private ViewPager viewPager;
-    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
+    FragmentPagerAdapter pagerAdapter;
 
     /**
      * One page per sign across every category. A page index is the category's offset plus the
      * sign's position inside that category. The count of 396 must match the total that
      * sums spans.
      */
-    public static class MyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    public static class MyPagerAdapter extends FragmentPagerAdapter {
         private static int pageCount = 396;
 
-        public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
+        public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -38,7 +41,7 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             // The second argument is the same for every page, so only the position selects the
             // sign.
             return SignDetailFragment.newInstance(position, "Page # 1");

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v4.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.support.v4.content.ContextCompat;
@@ -15,7 +16,7 @@ import android.widget.RadioButton;
  * One quiz question: a sign picture and four sign names, one of which may belong to the sign
  * shown.
  */
-public class QuizFragment extends android.support.v4.app.Fragment {
+public class QuizFragment extends Fragment {
     /**
      * Static, so it is shared by every QuizFragment. While it is true, the answer listeners ignore
      * taps.

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v4.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class QuizFragment2 extends android.support.v4.app.Fragment {
+public class QuizFragment2 extends Fragment {
 	
 	TextView questionText;
 	ImageView option1Image, option2Image, option3Image, option4Image;

@@ -3,6 +3,11 @@ package com.dorvedor.znamznaki;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -13,7 +18,7 @@ import java.util.List;
 /**
  * Quiz screen: draws a test from the chosen sign categories and shows one question per page.
  */
-public class QuizPytania extends android.support.v7.app.AppCompatActivity {
+public class QuizPytania extends AppCompatActivity {
     /**
      * Rows of the current test: the asked sign, its four option signs and the chosen sign (-1 until
      * answered). Also the test handed to the results and review screens.
@@ -21,7 +26,7 @@ public class QuizPytania extends android.support.v7.app.AppCompatActivity {
     static int[][] questionRows = new int[0][6];
     static int currentQuestion;
     static CustomViewPager pager;
-    static android.support.v4.app.FragmentPagerAdapter pagerAdapter;
+    static FragmentPagerAdapter pagerAdapter;
     // obrazki znaków, w kolejności znaków
     static int[] signImages = PrzegladZnakow2Activity.signImageIds;
     // symbole, nazwy i opisy znaków, w kolejności znaków (14 kategorii od sums)
@@ -926,15 +931,15 @@ public class QuizPytania extends android.support.v7.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         ExitDialogListener exitListener = new ExitDialogListener(this);
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Przerwać test?");
         builder.setPositiveButton("Tak", exitListener);
         builder.setNegativeButton("Nie", exitListener);
         builder.show();
     }
 
-    private class QuizPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
-        QuizPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
+    private class QuizPagerAdapter extends FragmentPagerAdapter {
+        QuizPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -944,7 +949,7 @@ public class QuizPytania extends android.support.v7.app.AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             int[] row = questionRows[position];
             if (descriptionMode) {
                 return QuizFragment.newInstance(row[0], row[1], row[2], row[3], row[4]);

@@ -3,6 +3,7 @@ package com.dorvedor.znamznaki;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 /**
  * Quiz options page: question count slider and the sign or description question mode.
  */
-public class QuizSettingsFragment extends android.support.v4.app.Fragment {
+public class QuizSettingsFragment extends Fragment {
     private int mode;
     View rootView;
     SharedPreferences prefs;

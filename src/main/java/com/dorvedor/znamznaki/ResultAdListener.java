@@ -1,7 +1,9 @@
 package com.dorvedor.znamznaki;
 
+import com.google.android.gms.ads.AdListener;
+
 // Obsługa reklamy pojawiającej się przed ekranem wyników
-class ResultAdListener extends com.google.android.gms.ads.AdListener {
+class ResultAdListener extends AdListener {
 
     final RezultatActivity activity;
 

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,7 +19,7 @@ class ResultLongClickListener implements AdapterView.OnItemLongClickListener {
         // The dialog gets the record id rather than the row position, so deletion targets that
         // record.
         int resultId = (int) activity.resultsAdapter.getItem(position).getId();
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Usunąć wybrany wynik?");
         builder.setPositiveButton("Tak",
                 new DeleteResultClickListener(this, resultId));

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  */
 class ReviewDismissListener implements View.OnClickListener {
     final SignPreviewClickListener owner;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    ReviewDismissListener(SignPreviewClickListener owner, android.support.v7.app.AlertDialog dialog) {
+    ReviewDismissListener(SignPreviewClickListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

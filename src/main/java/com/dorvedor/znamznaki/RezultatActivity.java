@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
+import io.fabric.sdk.android.Fabric;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,7 +95,7 @@ public class RezultatActivity extends AppCompatActivity {
         setContentView(R.layout.screen_results);
 
         // Initialised before the Answers event logged at the end of the try block.
-        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         final boolean isAdPersonalized = prefs.getBoolean("bCzyReklamaSpersonalizowana", true);

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v4.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 /**
  * One page showing a sign's symbol and name, description, image and a position/total counter.
  */
-public class SignCardFragment extends android.support.v4.app.Fragment {
+public class SignCardFragment extends Fragment {
 
     int signIndex;
     int position;

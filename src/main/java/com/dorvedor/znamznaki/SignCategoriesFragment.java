@@ -3,6 +3,7 @@ package com.dorvedor.znamznaki;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import android.widget.Toast;
  * Category picker. Each of the 14 tiles toggles a sign category. The selection is saved to
  * preferences, and the total sign count sets the question-count limits in QuizSettingsFragment.
  */
-public class SignCategoriesFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
+public class SignCategoriesFragment extends Fragment implements View.OnClickListener {
     View rootView;
     /**
      * Each selection flag pairs with a Number field. That field holds the category's index into

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v4.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * Shows one sign's symbol, name, description, position within its category and picture; the sign
  * index comes from the arguments written by newInstance.
  */
-public class SignDetailFragment extends android.support.v4.app.Fragment {
+public class SignDetailFragment extends Fragment {
     public SignDetailFragment() {
     }
 

@@ -1,6 +1,7 @@
 package com.dorvedor.znamznaki;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Shows the signs of one category, whose number is passed in the arguments under "iKategoria".
  */
-public class SignListFragment extends android.support.v4.app.Fragment {
+public class SignListFragment extends Fragment {
     public android.support.v7.widget.RecyclerView recyclerView;
     private android.support.v7.widget.RecyclerView.Adapter adapter;
     private android.support.v7.widget.RecyclerView.LayoutManager layoutManager;

@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  */
 class TextDismissListener implements View.OnClickListener {
     final ZoomDialogClickListener owner;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    TextDismissListener(ZoomDialogClickListener owner, android.support.v7.app.AlertDialog dialog) {
+    TextDismissListener(ZoomDialogClickListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

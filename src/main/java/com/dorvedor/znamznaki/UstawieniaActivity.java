@@ -2,18 +2,22 @@ package com.dorvedor.znamznaki;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
  * Two-tab screen showing sign categories and quiz settings in a swipeable pager with tabs.
  */
-public class UstawieniaActivity extends android.support.v7.app.AppCompatActivity {
+public class UstawieniaActivity extends AppCompatActivity {
     private ViewPager pager;
     private Toolbar toolbar;
     TabLayout tabLayout;
-    android.support.v4.app.FragmentStatePagerAdapter pagerAdapter;
+    FragmentStatePagerAdapter pagerAdapter;
 
     /**
      * item is a page position, 0 or 1 with this adapter.
@@ -51,14 +55,14 @@ public class UstawieniaActivity extends android.support.v7.app.AppCompatActivity
         return super.onOptionsItemSelected(item);
     }
 
-    public static class MyPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+    public static class MyPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * Must equal the number of positions handled below; any other position yields no fragment
          * and no title.
          */
         private static int PAGE_COUNT = 2;
 
-        public MyPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
+        public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -68,7 +72,7 @@ public class UstawieniaActivity extends android.support.v7.app.AppCompatActivity
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             switch(position) {
                 case 0:
                     return SignCategoriesFragment.newInstance("Page # 1");

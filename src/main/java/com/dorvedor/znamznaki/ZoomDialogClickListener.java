@@ -1,5 +1,6 @@
 package com.dorvedor.znamznaki;
 
+import android.support.v7.app.AlertDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ class ZoomDialogClickListener implements View.OnClickListener {
             LayoutInflater layoutInflater = LayoutInflater.from(fragment.getContext());
             View promptView = layoutInflater.inflate(R.layout.dialog_zoom, null);
 
-            android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(fragment.getContext());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getContext());
             alertDialogBuilder.setView(promptView);
 
             ImageView bigImage = promptView.findViewById(R.id.imageViewDialogZoom);
@@ -38,7 +39,7 @@ class ZoomDialogClickListener implements View.OnClickListener {
 
             alertDialogBuilder.setPositiveButton("OK", new OkClickListener(this));
             // The dialog is created before the dismiss listeners so they can hold it.
-            final android.support.v7.app.AlertDialog alert = alertDialogBuilder.create();
+            final AlertDialog alert = alertDialogBuilder.create();
             // Image and text both dismiss, so a tap anywhere on the content closes the dialog.
             bigImage.setOnClickListener(new ImageDismissListener(this, alert));
             bigText.setOnClickListener(new TextDismissListener(this, alert));
