@@ -53,16 +53,12 @@ public class PrzegladZnakow2Activity_szczegolyZnaku extends AppCompatActivity {
         }
     }
 
-    private void saveCategory(int _category) {
+    void saveCategory(int _category) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
         // Same key that onCreate falls back to when no category is passed in.
         editor.putInt("jakasKategoria", _category);
         editor.apply();
-    }
-
-    static void access$000(PrzegladZnakow2Activity_szczegolyZnaku activity, int _category) {
-        activity.saveCategory(_category);
     }
 
     /**

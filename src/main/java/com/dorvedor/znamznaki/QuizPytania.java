@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -912,14 +911,14 @@ public class QuizPytania extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_pytania);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         descriptionMode = prefs.getBoolean("bPytanieOopis", true);
         buildTest(prefs);
 
-        counterText = (TextView) findViewById(R.id.licznikPytan);
-        pager = (CustomViewPager) findViewById(R.id.quizPager);
+        counterText = findViewById(R.id.licznikPytan);
+        pager = findViewById(R.id.quizPager);
         // Questions move on only by answering.
         pager.setPagingEnabled(false);
         pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
